@@ -1,0 +1,22 @@
+package com.velvavan.sj.my;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+/**
+ * A Scroller that pages slower than ViewPager's own; MainActivity puts it into the tab pager.
+ */
+public class MyScroller extends Scroller {
+
+	private static final int DURATION = 800;
+
+	public MyScroller(Context context, Interpolator interpolator) {
+		super(context, interpolator);
+	}
+
+	@Override
+	public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+		super.startScroll(startX, startY, dx, dy, DURATION);
+	}
+}
