@@ -204,7 +204,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
                     // id null.
                     jsonObject = array.getJSONObject(0);
                     Glide.with(AppApplication.mAppApplication).load(jsonObject.getString("image")).into(img_gg);
-                    String url = jsonObject.getString("url");
+                    String url = jumpUrl = jsonObject.getString("url");
                     // Keeps the text after the last slash, e.g. "a/b/42" gives "42". A url with no
                     // slash is kept whole, since -1 + 1 = 0.
                     id = url.substring(url.lastIndexOf("/") + 1, url.length());
