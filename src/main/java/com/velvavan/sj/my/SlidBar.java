@@ -2,16 +2,16 @@ package com.velvavan.sj.my;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import com.ab.adapter.AbViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,8 @@ public class SlidBar extends FrameLayout {
 
 	private final ViewPager pager;
 	private final LinearLayout index;
-	private final List<View> views = new ArrayList<View>();
+	private final ArrayList<View> views = new ArrayList<View>();
+	private final AbViewPagerAdapter adapter = new AbViewPagerAdapter(getContext(), views);
 	private final int touchSlop;
 	private AbOnScrollListener listener;
 	private float downX;
@@ -128,28 +129,4 @@ public class SlidBar extends FrameLayout {
 	private int dp(int dp) {
 		return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
 	}
-
-	private final PagerAdapter adapter = new PagerAdapter() {
-		@Override
-		public int getCount() {
-			return views.size();
-		}
-
-		@Override
-		public boolean isViewFromObject(View view, Object object) {
-			return view == object;
-		}
-
-		@Override
-		public Object instantiateItem(ViewGroup container, int position) {
-			View view = views.get(position);
-			container.addView(view);
-			return view;
-		}
-
-		@Override
-		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView((View) object);
-		}
-	};
 }
