@@ -99,7 +99,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 			JSONObject jsonObject = JSONObject.parseObject(content);
 			// 成功判断是否已注册
 			if (jsonObject.getInteger("status") == 200
-					&& !jsonObject.getJSONObject("response").getBoolean(
+					&& jsonObject.getJSONObject("response").getBoolean(
 							"status")) {
 				if (count == 60) {
 					// 请求短信验证码

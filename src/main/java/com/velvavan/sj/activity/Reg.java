@@ -157,11 +157,11 @@ public class Reg extends ActivityParent implements View.OnClickListener {
         // The country list is fetched on entry so chooseCountry can build its list from
         // strs_countrys.
         RequestInfo.getScCuntry(activity, stringCallbackListener);
-        // The chosen type is shown in the header and later sent as user_category_id. Without the
-        // extra, type_id stays null.
+        // The chosen type's name is shown in the header and its id later sent as user_category_id.
+        // Without the extra, type_id stays null.
         if (getIntent().hasExtra("type")) {
             reg_type.setText("您已经选择 " + getIntent().getStringExtra("type") + " 类型，请填写以下信息");
-            type_id = getIntent().getStringExtra("type");
+            type_id = String.valueOf(getIntent().getIntExtra("id", 0));
         }
         reg_xy.setText(Html.fromHtml("我已经阅读并同意 <font color='#ffa500'>《星辰商家协议》</font>"));
         // Returning false lets the ScrollView still scroll on the touch. The listener only closes
@@ -567,12 +567,14 @@ public class Reg extends ActivityParent implements View.OnClickListener {
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // On success the response is parsed into the country fields and chooseCountry
-                    // is called to show the popup again.
+                    // On success the response is parsed into the country fields and the popup is
+                    // built again by chooseCountry, now with the list.
                     RequestInfo.getScCuntry(activity, new OhStringCallbackListener() {
                         @Override
                         public void onSuccess(String content) {
                             jxData(content);
+                            country_pop.dismiss();
+                            choose_country_view = null;
                             chooseCountry();
                         }
 

@@ -1,0 +1,33 @@
+package com.velvavan.sj.activity;
+
+import static com.velvavan.sj.Screens.tap;
+import static com.velvavan.sj.Screens.type;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.norralin.sj.R;
+import com.velvavan.sj.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class SetPwdTest extends AppTestBase {
+
+    @Test
+    public void aShortOrUnequalPasswordIsNotSent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPwd.class)
+                .putExtra("phone", "13800000000").putExtra("code", "123456");
+        SetPwd set = Robolectric.buildActivity(SetPwd.class, intent).setup().get();
+        type(set, R.id.setpwd_1, "abc12");
+        type(set, R.id.setpwd_2, "abc12");
+        tap(set, R.id.setpwd_finsh);
+        waitForToast("密码格式不对");
+        type(set, R.id.setpwd_1, "abc123");
+        type(set, R.id.setpwd_2, "abc124");
+        tap(set, R.id.setpwd_finsh);
+        waitForToast("新密码和确认密码不一致");
+        assertNull(nextStarted(set));
+    }
+}
