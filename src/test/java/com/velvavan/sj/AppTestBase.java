@@ -36,8 +36,9 @@ public abstract class AppTestBase {
     public void startBackend() {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty(OhHttpClient.BACKEND_PROPERTY, server.url());
         }
+        // Each Robolectric sandbox (another graphics mode makes one) has its own server.
+        System.setProperty(OhHttpClient.BACKEND_PROPERTY, server.url());
     }
 
     /** The next test's application opens its own database and sends its own headers. */

@@ -48,7 +48,7 @@ public final class Sessions {
         });
     }
 
-    /** Registers a fresh user (category 1, country 1) with the requests Reg sends; returns the new id. */
+    /** Registers a fresh user (category 1, country 1, no email or organisation) with the requests Reg sends; returns the new id. */
     public static String register(String phone, String password, String name) {
         Context app = RuntimeEnvironment.getApplication();
         final JSONObject[] answer = new JSONObject[1];
@@ -58,8 +58,6 @@ public final class Sessions {
         params.put("phone", phone);
         params.put("password", password);
         params.put("true_name", name);
-        params.put("email", phone + "@example.com");
-        params.put("org", name + "的机构");
         params.put("code", AppTestBase.server.latestCode(phone, "sign_up"));
         params.put("country_id", "1");
         params.put("user_category_id", "1");

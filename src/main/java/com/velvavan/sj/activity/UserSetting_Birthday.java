@@ -17,7 +17,7 @@ import java.util.Calendar;
 public class UserSetting_Birthday extends ActivityParent implements
 		View.OnClickListener {
 	private DatePicker datePicker;
-	String time = "1990-03-05";
+	String time = "1995-09-20";
 	OhStringCallbackListener responseListener = new OhStringCallbackListener() {
 
 		@Override

@@ -190,7 +190,7 @@ public class UserSetting_Fw_time extends ActivityParent implements
 			if (sta_suns.length > 1)
 				sat_sun2.setText(sta_suns[1]);
 			else
-				sat_sun2.setText(Sat_Sun2[0]);
+				sat_sun2.setText(Sat_Sun2[index_sat_sun2 = 0]);
 			int i = 0;
 			if (sta_suns.length > 0)
 				for (i = 0; i < Sat_Sun1.length; i++) {
