@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,8 +21,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -36,29 +33,13 @@ import io.rong.message.TextMessage;
 public class ConversationFragment extends Fragment {
     private ConversationType type = ConversationType.PRIVATE;
     private String targetId;
-    private final List<Message> rows = new ArrayList<>();
     private final Runnable refresh = new Runnable() {
         @Override
         public void run() {
             refresh();
         }
     };
-    private final BaseAdapter adapter = new BaseAdapter() {
-        @Override
-        public int getCount() {
-            return rows.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return rows.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
+    private final RowsAdapter<Message> adapter = new RowsAdapter<Message>() {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             Context context = parent.getContext();
@@ -108,7 +89,7 @@ public class ConversationFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RongIM.ConversationBehaviorListener listener = RongIM.getConversationBehaviorListener();
                 if (listener != null) {
-                    listener.onMessageClick(getActivity(), view, rows.get(position));
+                    listener.onMessageClick(getActivity(), view, adapter.rows.get(position));
                 }
             }
         });
@@ -151,9 +132,9 @@ public class ConversationFragment extends Fragment {
         if (targetId != null && isResumed()) {
             RongIMClient.getInstance().markRead(type, targetId); // may refresh again, nested
         }
-        rows.clear();
+        adapter.rows.clear();
         if (targetId != null) {
-            rows.addAll(RongIMClient.getInstance().getMessages(type, targetId));
+            adapter.rows.addAll(RongIMClient.getInstance().getMessages(type, targetId));
         }
         adapter.notifyDataSetChanged();
     }

@@ -11,12 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
@@ -27,29 +25,13 @@ import io.rong.imlib.model.UserInfo;
 
 public class ConversationListFragment extends Fragment {
     private Uri uri;
-    private final List<Conversation> rows = new ArrayList<>();
     private final Runnable refresh = new Runnable() {
         @Override
         public void run() {
             refresh();
         }
     };
-    private final BaseAdapter adapter = new BaseAdapter() {
-        @Override
-        public int getCount() {
-            return rows.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return rows.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
+    private final RowsAdapter<Conversation> adapter = new RowsAdapter<Conversation>() {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             Context context = parent.getContext();
@@ -84,7 +66,7 @@ public class ConversationListFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RongIM.ConversationListBehaviorListener listener = RongIM.getConversationListBehaviorListener();
                 if (listener != null) {
-                    listener.onConversationClick(getActivity(), view, new UIConversation(rows.get(position)));
+                    listener.onConversationClick(getActivity(), view, new UIConversation(adapter.rows.get(position)));
                 }
             }
         });
@@ -100,12 +82,12 @@ public class ConversationListFragment extends Fragment {
     }
 
     private void refresh() {
-        rows.clear();
+        adapter.rows.clear();
         List<Conversation> all = RongIMClient.getInstance().getConversationList();
         if (uri != null && all != null) {
             for (Conversation c : all) {
                 if (uri.getQueryParameter(c.getConversationType().getName()) != null) {
-                    rows.add(c);
+                    adapter.rows.add(c);
                 }
             }
         }
