@@ -51,6 +51,7 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
     private static final Map<String, UserInfo> USERS = new HashMap<>();
+    private static final Map<Conversation.ConversationType, InputProvider.ExtendProvider[]> EXTENSIONS = new HashMap<>();
     private static UserInfoProvider userInfoProvider;
     private static boolean cacheUserInfo;
     private static ConversationListBehaviorListener listBehaviorListener;
@@ -125,9 +126,10 @@ public class RongIM {
         RongIMClient.setOnReceiveMessageListener(listener);
     }
 
-    /** The stand-in's input has no extension panel, so the providers are not shown. */
+    /** The providers' entries show under the input of conversations of the type. */
     public static void resetInputExtensionProvider(Conversation.ConversationType type,
                                                    InputProvider.ExtendProvider[] providers) {
+        EXTENSIONS.put(type, providers);
     }
 
     // --- for the stand-in's fragments ---
@@ -143,6 +145,11 @@ public class RongIM {
             USERS.put(userId, info);
         }
         return info;
+    }
+
+    public static InputProvider.ExtendProvider[] getInputExtensionProviders(Conversation.ConversationType type) {
+        InputProvider.ExtendProvider[] providers = EXTENSIONS.get(type);
+        return providers == null ? new InputProvider.ExtendProvider[0] : providers;
     }
 
     public static ConversationListBehaviorListener getConversationListBehaviorListener() {

@@ -1,9 +1,15 @@
 // Stand-in for the IM kit's ConversationFragment (SDK not served): the messages of the conversation
-// named by setUri (rong://<pkg>/conversation/<type>?targetId=ID), marked read while shown, an input
-// and a send button for text; a tapped message goes to the ConversationBehaviorListener.
+// named by setUri (rong://<pkg>/conversation/<type>?targetId=ID), each with its sender's portrait,
+// marked read while shown, an input and a send button for text, and one entry per input extension
+// of the type (RongIM.resetInputExtensionProvider) whose image is sent as an image message; a tapped
+// message or portrait goes to the ConversationBehaviorListener.
 package io.rong.imkit.fragment;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -21,18 +27,23 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
+import java.io.IOException;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.widget.provider.InputProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation.ConversationType;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 public class ConversationFragment extends Fragment {
     private ConversationType type = ConversationType.PRIVATE;
     private String targetId;
+    private LinearLayout entries;
     private final Runnable refresh = new Runnable() {
         @Override
         public void run() {
@@ -63,9 +74,33 @@ public class ConversationFragment extends Fragment {
             boolean mine = m.getSenderUserId().equals(RongIMClient.getInstance().getCurrentUserId());
             row.setGravity(mine ? Gravity.END : Gravity.START);
             row.addView(view);
+            row.addView(portrait(context, m.getSenderUserId()), mine ? 1 : 0,
+                    new LinearLayout.LayoutParams((int) (40 * density), (int) (40 * density)));
             return row;
         }
     };
+
+    /** The sender's portrait from the app's user info (grey without one); a tap goes to the listener. */
+    private ImageView portrait(Context context, String userId) {
+        ImageView portrait = new ImageView(context);
+        portrait.setImageDrawable(new ColorDrawable(Color.LTGRAY));
+        final UserInfo user = RongIM.getUserInfo(userId);
+        if (user != null) {
+            if (user.getPortraitUri() != null) {
+                Glide.with(context).load(user.getPortraitUri().toString()).into(portrait);
+            }
+            portrait.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    RongIM.ConversationBehaviorListener listener = RongIM.getConversationBehaviorListener();
+                    if (listener != null) {
+                        listener.onUserPortraitClick(getActivity(), type, user);
+                    }
+                }
+            });
+        }
+        return portrait;
+    }
 
     public void setUri(Uri uri) {
         for (ConversationType t : ConversationType.values()) {
@@ -74,7 +109,50 @@ public class ConversationFragment extends Fragment {
             }
         }
         targetId = uri.getQueryParameter("targetId");
+        showEntries();
         refresh();
+    }
+
+    private void showEntries() {
+        if (entries == null) {
+            return;
+        }
+        entries.removeAllViews();
+        final InputProvider.ExtendProvider[] providers = RongIM.getInputExtensionProviders(type);
+        for (int i = 0; i < providers.length; i++) {
+            final int request = i;
+            Button entry = new Button(getActivity());
+            entry.setText(providers[i].getTitle());
+            entry.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        startActivityForResult(providers[request].getIntent(), request);
+                    } catch (Exception e) { // no such app, or the system refused the start
+                        e.printStackTrace();
+                    }
+                }
+            });
+            entries.addView(entry);
+        }
+    }
+
+    /** The entry's image is sent as its own thumbnail and local copy; a cancel sends nothing. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        InputProvider.ExtendProvider[] providers = RongIM.getInputExtensionProviders(type);
+        if (resultCode != Activity.RESULT_OK || targetId == null || requestCode >= providers.length) {
+            return;
+        }
+        try {
+            File image = providers[requestCode].getImage(data);
+            if (image != null) {
+                Uri local = Uri.fromFile(image);
+                RongIMClient.getInstance().sendMessage(type, targetId, new ImageMessage(local, local, null));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -112,6 +190,9 @@ public class ConversationFragment extends Fragment {
         bar.addView(send);
         root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        entries = new LinearLayout(context);
+        root.addView(entries);
+        showEntries();
         RongIMClient.addObserver(refresh);
         return root;
     }

@@ -535,9 +535,9 @@ public class Reg extends ActivityParent implements View.OnClickListener {
     }
 
     /**
-     * The view and popup are built on the first call only; later calls only resize and reshow
-     * them. If strs_countrys is still null then, no adapter is set and the resh text stays visible
-     * as a reload button.
+     * The view and popup are built when there is none yet, and again after the resh text has
+     * reloaded the list; other calls only resize and reshow them. While strs_countrys is null, no
+     * adapter is set and the resh text stays visible as a reload button.
      */
     private void chooseCountry() {
         if (choose_country_view == null) {

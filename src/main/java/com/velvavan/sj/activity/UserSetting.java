@@ -284,6 +284,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 					.findViewById(R.id.lxxl_radiogroup);
 			String str = Tools.getSharedPreferencesValues(activity, "u_sex");
 			if (str != null && !str.equals("null")) {
+				sexStr = str;
 				if (str.equals("男")) {
 					nan.setChecked(true);
 					nv.setChecked(false);

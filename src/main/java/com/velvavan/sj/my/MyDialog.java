@@ -4,7 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * An AlertDialog in the given theme; callers fill it with setView(view, 0, 0, 0, 0).
+ * An AlertDialog in the given theme; UserSetting fills it with setView(view), the screen bases
+ * ActivityParent and FragmentParent with setView(view, 0, 0, 0, 0).
  */
 public class MyDialog extends AlertDialog {
 

@@ -110,7 +110,7 @@ public class Tools {
 
 	/**
 	 * The file path of a picked image: a file Uri gives its path, a content Uri the MediaStore
-	 * DATA column, falling back to the Uri's path.
+	 * DATA column, or "" when it names no file.
 	 */
 	public static String getPath(Uri uri, Context context) {
 		if (uri == null) {
@@ -129,6 +129,7 @@ public class Tools {
 					cursor.close();
 				}
 			}
+			return "";
 		}
 		return uri.getPath();
 	}

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,13 +26,22 @@ import com.velvavan.sj.Sessions;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.rong.imlib.RongCloudSimulator;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 public class ConversationActivityTest extends AppTestBase {
@@ -47,9 +59,11 @@ public class ConversationActivityTest extends AppTestBase {
         return null;
     }
 
+    /** The chat with user 2, opened over the main screen, which gives the IM its user info. */
     private static ConversationActivity openChatWith2() {
         Sessions.logIn("13800000000", "123456");
         RongCloudSimulator.receiveText("2", "老师您好");
+        Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
                 .putExtra("id", "2").putExtra("name", "王同学");
         return Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
@@ -112,5 +126,82 @@ public class ConversationActivityTest extends AppTestBase {
                 return photo != null && photo.getDrawable() != null;
             }
         });
+    }
+
+    private static Button entry(View root, String title) {
+        for (View v : root.getTouchables()) {
+            if (v instanceof Button && title.equals(((Button) v).getText().toString())) {
+                return (Button) v;
+            }
+        }
+        throw new AssertionError("no entry " + title);
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws Exception {
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        in.close();
+        out.close();
+    }
+
+    private static List<Message> messages() {
+        return RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "2");
+    }
+
+    @Test
+    public void picksAndShootsImagesThatOpenFromTheirLocalCopyAndAPortraitTapShowsTheName() throws Exception {
+        final ConversationActivity chat = openChatWith2();
+        View root = chat.getWindow().getDecorView();
+        entry(root, "图片").performClick();
+        IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("a cancelled pick sends nothing", 1, messages().size());
+
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "guide.png");
+        Uri picked = chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        copy(new URL(server.url() + "/images/guide.png").openStream(), chat.getContentResolver().openOutputStream(picked));
+        entry(root, "图片").performClick();
+        pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ImageMessage sent = (ImageMessage) messages().get(1).getContent();
+        assertEquals("file", sent.getLocalUri().getScheme());
+        assertEquals(new File(sent.getLocalUri().getPath()).length(), new URL(server.url() + "/images/guide.png")
+                .openConnection().getContentLength());
+        assertEquals(sent.getLocalUri(), sent.getThumUri());
+
+        ListView list = find(root, ListView.class);
+        showRows(list);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        final Dialog viewer = ShadowDialog.getLatestDialog();
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.img_position)).getText().toString());
+        waitFor("the local copy in the viewer", new Callable<Boolean>() {
+            public Boolean call() {
+                ImageView photo = find(viewer.findViewById(R.id.vp), ImageView.class);
+                return photo != null && photo.getDrawable() != null;
+            }
+        });
+        viewer.dismiss();
+
+        entry(root, "拍照").performClick();
+        IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        copy(new URL(server.url() + "/images/guide.png").openStream(), new java.io.FileOutputStream(shot.getPath()));
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(shot, ((ImageMessage) messages().get(2).getContent()).getLocalUri());
+
+        final ListView rows = list;
+        waitFor("王同学's portrait", new Callable<Boolean>() {
+            public Boolean call() {
+                showRows(rows);
+                return ((ViewGroup) rows.getChildAt(0)).getChildAt(0).hasOnClickListeners();
+            }
+        });
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("王同学", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -115,6 +116,13 @@ public class CropImageActivityTest extends AppTestBase {
             }
         });
         Uri uri = albumImage();
+
+        // A picked item that is not a file is not cropped.
+        setting.findViewById(R.id.u_lin_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_album).performClick();
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://nowhere.example/x/7")));
+        assertEquals("未在存储卡中找到这个文件", ShadowToast.getTextOfLatestToast());
 
         // Cancelling the crop changes nothing.
         Drawable before = icon.getDrawable();

@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.ab.okhttp.OhHttpClient;
+import com.ab.okhttp.OhHttpParams;
+import com.ab.okhttp.OhStringCallbackListener;
 import com.alibaba.fastjson.JSONObject;
 import com.norralin.sj.R;
 import com.velvavan.sj.AppTestBase;
@@ -88,6 +91,35 @@ public class UserSettingTest extends AppTestBase {
         assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.usersetting_nan)).isChecked());
         ShadowDialog.getLatestDialog().dismiss();
         pickGender(setting, R.id.usersetting_nv, id, "女");
+
+        // Backing out of the dialog on a new screen sends the gender it pre-selected.
+        final boolean[] sent = {false};
+        RequestInfo.httpClient = new OhHttpClient() {
+            @Override
+            public void put(String url, OhHttpParams params, OhStringCallbackListener listener) {
+                super.put(url, params, new OhStringCallbackListener() {
+                    public void onSuccess(String content) {
+                    }
+
+                    public void onFailure(int statusCode, String content, Throwable error) {
+                    }
+
+                    public void onFinish() {
+                        sent[0] = true;
+                    }
+                });
+            }
+        };
+        setting = openFilled().get();
+        setting.findViewById(R.id.u_lin_lxsex).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        waitFor("the gender sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return sent[0];
+            }
+        });
+        assertEquals("女", serverGender(id));
+        assertEquals("女", text(setting, R.id.usersetting_lxsex));
     }
 
     @Test
