@@ -1,5 +1,6 @@
 package com.velvavan.sj.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.util.List;
@@ -128,21 +129,8 @@ public class ConversationActivityTest extends AppTestBase {
         });
     }
 
-    private static Button entry(View root, String title) {
-        for (View v : root.getTouchables()) {
-            if (v instanceof Button && title.equals(((Button) v).getText().toString())) {
-                return (Button) v;
-            }
-        }
-        throw new AssertionError("no entry " + title);
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws Exception {
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
+    private static void write(OutputStream out, byte[] bytes) throws Exception {
+        out.write(bytes);
         out.close();
     }
 
@@ -154,7 +142,8 @@ public class ConversationActivityTest extends AppTestBase {
     public void picksAndShootsImagesThatOpenFromTheirLocalCopyAndAPortraitTapShowsTheName() throws Exception {
         final ConversationActivity chat = openChatWith2();
         View root = chat.getWindow().getDecorView();
-        entry(root, "图片").performClick();
+        byte[] guide = read(new URL(server.url() + "/images/guide.png").openStream());
+        withText(root, "图片").performClick();
         IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
@@ -163,14 +152,13 @@ public class ConversationActivityTest extends AppTestBase {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "guide.png");
         Uri picked = chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        copy(new URL(server.url() + "/images/guide.png").openStream(), chat.getContentResolver().openOutputStream(picked));
-        entry(root, "图片").performClick();
+        write(chat.getContentResolver().openOutputStream(picked), guide);
+        withText(root, "图片").performClick();
         pick = shadowOf(chat).getNextStartedActivityForResult();
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         ImageMessage sent = (ImageMessage) messages().get(1).getContent();
         assertEquals("file", sent.getLocalUri().getScheme());
-        assertEquals(new File(sent.getLocalUri().getPath()).length(), new URL(server.url() + "/images/guide.png")
-                .openConnection().getContentLength());
+        assertArrayEquals(guide, read(new FileInputStream(sent.getLocalUri().getPath())));
         assertEquals(sent.getLocalUri(), sent.getThumUri());
 
         ListView list = find(root, ListView.class);
@@ -186,11 +174,11 @@ public class ConversationActivityTest extends AppTestBase {
         });
         viewer.dismiss();
 
-        entry(root, "拍照").performClick();
+        withText(root, "拍照").performClick();
         IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        copy(new URL(server.url() + "/images/guide.png").openStream(), new java.io.FileOutputStream(shot.getPath()));
+        write(new FileOutputStream(shot.getPath()), guide);
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals(shot, ((ImageMessage) messages().get(2).getContent()).getLocalUri());
 

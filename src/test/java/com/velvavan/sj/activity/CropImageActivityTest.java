@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -70,16 +69,6 @@ public class CropImageActivityTest extends AppTestBase {
     private static Intent crop(Activity cropper, int button) {
         cropper.findViewById(button).performClick();
         return cropper.isFinishing() ? shadowOf(cropper).getResultIntent() : null;
-    }
-
-    private static byte[] read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 
     private static boolean isRed(Bitmap bitmap, int x, int y) {
