@@ -592,6 +592,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 			Tools.setSharedPreferencesValues(UserSetting.this, "u_cynx", object2.getString("period"));
 			Tools.setSharedPreferencesValues(UserSetting.this, "u_sr", object2.getString("birthday"));
 			Tools.setSharedPreferencesValues(UserSetting.this, "u_mon", object2.getString("monday_to_friday_service_time"));
+			Tools.setSharedPreferencesValues(UserSetting.this, "u_sta", object2.getString("saturday_to_sunday_service_time"));
 			Tools.setSharedPreferencesValues(UserSetting.this, "u_sex", object2.getString("gender"));
 			Tools.setSharedPreferencesValues(UserSetting.this, "u_phone", object2.getString("phone"));
 			Tools.setSharedPreferencesValues(UserSetting.this, "u_email", object2.getString("email"));

@@ -52,10 +52,10 @@ public class UserSettingTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String serverGender(String id) throws Exception {
+    static String serverRecord(String id, String field) throws Exception {
         String answer = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.url() + "/common/adviser/users/" + id + ".json").build()).execute().body().string();
-        return JSONObject.parseObject(answer).getJSONObject("response").getJSONObject("record").getString("gender");
+        return JSONObject.parseObject(answer).getJSONObject("response").getJSONObject("record").getString(field);
     }
 
     private static void pickGender(UserSetting setting, int button, final String id, final String shown)
@@ -67,7 +67,7 @@ public class UserSettingTest extends AppTestBase {
         assertEquals(shown, text(setting, R.id.usersetting_lxsex));
         waitFor("the gender on the server", new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return shown.equals(serverGender(id));
+                return shown.equals(serverRecord(id, "gender"));
             }
         });
     }
@@ -116,7 +116,7 @@ public class UserSettingTest extends AppTestBase {
                 return sent[0];
             }
         });
-        assertEquals("女", serverGender(id));
+        assertEquals("女", serverRecord(id, "gender"));
         assertEquals("女", text(setting, R.id.usersetting_lxsex));
     }
 

@@ -86,6 +86,19 @@ public class UserSetting_Fw_timeTest extends AppTestBase {
         assertShows(rest, "14:00", "15:00", "休息", "休息");
     }
 
+    @Test
+    public void afterAFreshLoginTheEditorShowsAndKeepsTheServersWeekendHours() throws Exception {
+        Sessions.logIn("13800000000", "123456");
+        UserSettingTest.openFilled();
+        UserSetting_Fw_time editor = Robolectric.buildActivity(UserSetting_Fw_time.class).setup().get();
+        assertShows(editor, "9:00", "18:00", "10:00", "16:00");
+        pick(editor, R.id.ll_mon_fri2, 3);
+        confirm(editor);
+        assertEquals(Arrays.asList("9:00-12:00", "10:00-16:00"), Arrays.asList(
+                UserSettingTest.serverRecord("1", "monday_to_friday_service_time"),
+                UserSettingTest.serverRecord("1", "saturday_to_sunday_service_time")));
+    }
+
     private static void confirm(final UserSetting_Fw_time editor) {
         editor.findViewById(R.id.other).performClick();
         waitFor("the hours to be saved", new Callable<Boolean>() {
