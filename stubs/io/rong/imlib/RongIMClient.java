@@ -25,7 +25,8 @@ import io.rong.notification.PushNotificationMessage;
 public class RongIMClient {
 
     public enum ErrorCode {
-        NOT_INIT("connect was called before init");
+        NOT_INIT("connect was called before init"),
+        UNKNOWN("unknown error");
 
         private final String message;
 

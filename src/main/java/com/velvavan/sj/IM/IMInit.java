@@ -58,10 +58,12 @@ public class IMInit {
 
                     }
 
-                    // Request failures are dropped silently; the caller's callback is not invoked.
+                    // A failed request reaches the caller's callback as an error.
                     @Override
                     public void onFailure(int httpStatusCode, String responseBody, Throwable error) {
-
+                        if (callback != null) {
+                            callback.onError(RongIMClient.ErrorCode.UNKNOWN);
+                        }
                     }
 
 
@@ -94,9 +96,12 @@ public class IMInit {
                             }
 
                         } else {
-                            // On any other status nothing is cached and the callback is not
-                            // called.
+                            // On any other status nothing is cached and the callback gets an
+                            // error.
                             AbLogUtil.e(context.getClass(), "融云token初始化失败");
+                            if (callback != null) {
+                                callback.onError(RongIMClient.ErrorCode.UNKNOWN);
+                            }
                         }
                     }
                 });

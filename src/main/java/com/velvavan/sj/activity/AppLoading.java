@@ -95,7 +95,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
      * the flag is written false and the guide is shown instead.
      */
     private void init() {
-        AppApplication.isFrist = getSharedPreferences("frist", MODE_WORLD_WRITEABLE)
+        AppApplication.isFrist = getSharedPreferences("frist", MODE_PRIVATE)
                 .getBoolean("is", true);
         if (!AppApplication.isFrist) {
 
@@ -108,7 +108,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
         if (AppApplication.isFrist) {
 
             if (AppApplication.isFrist) {
-                getSharedPreferences("frist", MODE_WORLD_WRITEABLE).edit()
+                getSharedPreferences("frist", MODE_PRIVATE).edit()
                         .putBoolean("is", false).commit();
             }
             //不展示广告
@@ -161,12 +161,15 @@ public class AppLoading extends Activity implements View.OnClickListener {
     /**
      * Decides where the splash leads. With no stored u_id it always goes to Login. Otherwise it
      * goes to MainActivity, but only while isLoad is true. The timer, skip button, guide and
-     * onResume all send here.
+     * onResume all send here; once the splash is finishing, later messages are ignored.
      */
     private Handler mHander = new Handler() {
 
         @Override
         public void handleMessage(android.os.Message msg) {
+            if (isFinishing()) {
+                return;
+            }
             if (Tools.getSharedPreferencesValues(AppLoading.this, "u_id") == null) {
                 intent = new Intent(AppLoading.this, Login.class);
                 // Stops Glide's work for this activity before it finishes.
@@ -310,7 +313,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
         //手动跳转
         jumpJS = 4;
         // The jumpJS value of 4 set above makes any later tick cancel the timer instead of
-        // counting.
+        // counting; the message that tick sends finds the splash finishing and is ignored.
         mHander.obtainMessage().sendToTarget();
     }
 

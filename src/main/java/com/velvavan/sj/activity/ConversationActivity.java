@@ -234,14 +234,15 @@ public class ConversationActivity extends ActivityParent {
     }
 
     private void setOnInputLislter() {
-        // Registers a listener on the IM client that reports typing in other conversations.
+        // Registers a listener on the IM client that reports typing; only this chat's partner is
+        // shown.
         RongIMClient.setTypingStatusListener(new RongIMClient.TypingStatusListener() {
 
             @Override
             public void onTypingStatusChanged(Conversation.ConversationType type, String targetId, Collection<TypingStatus> typingStatusSet) {
 
                 //只在私聊会话中显示输入状态
-                if (type.equals(Conversation.ConversationType.PRIVATE)) {
+                if (type.equals(Conversation.ConversationType.PRIVATE) && targetId.equals(mTargetId)) {
                     //count表示当前会话中正在输入的用户数量，目前只支持单聊，所以判断大于0就可以给予显示了
                     int count = typingStatusSet.size();
                     if (count > 0) {

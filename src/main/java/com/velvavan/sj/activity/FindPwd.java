@@ -69,6 +69,13 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// 倒计时随页面结束
+		mHandr.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// 返回
@@ -101,7 +108,8 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 			if (jsonObject.getInteger("status") == 200
 					&& jsonObject.getJSONObject("response").getBoolean(
 							"status")) {
-				if (count == 60) {
+				// The button is disabled by the first reply, so a second tap's reply sends no code.
+				if (count == 60 && find_getcode.isEnabled()) {
 					// 请求短信验证码
 					RequestInfo.getPhoneCode(activity, str_phone,
 							"change_password", smsSendListener);
@@ -116,6 +124,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 
 		@Override
 		public void onFailure(int statusCode, String content, Throwable error) {
+			Tools.showTip(activity, "网络请求失败");
 		}
 
 		@Override
@@ -145,7 +154,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 
 		@Override
 		public void onFailure(int statusCode, String content, Throwable error) {
-
+			Tools.showTip(activity, "网络请求失败");
 		}
 	};
 	// 短信验证监听

@@ -109,6 +109,8 @@ public class Login extends ActivityParent implements View.OnClickListener {
 					@Override
 					public void onTokenIncorrect() {
 						AbLogUtil.e(activity.getClass(), "融云连接失败");
+						cancleProgessDialog();
+						Tools.showTip(activity, "聊天服务连接失败");
 					}
 
 					@Override
@@ -123,6 +125,8 @@ public class Login extends ActivityParent implements View.OnClickListener {
 					public void onError(RongIMClient.ErrorCode errorCode) {
 						AbLogUtil.e(activity.getClass(),
 								"融云错误:" + errorCode.getMessage());
+						cancleProgessDialog();
+						Tools.showTip(activity, "聊天服务连接失败");
 					}
 				});
 			} else {
@@ -139,7 +143,8 @@ public class Login extends ActivityParent implements View.OnClickListener {
 
 		@Override
 		public void onFailure(int statusCode, String content, Throwable error) {
-
+			cancleProgessDialog();
+			Tools.showTip(activity, "网络请求失败");
 		}
 
 		@Override

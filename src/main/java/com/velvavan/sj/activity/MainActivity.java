@@ -274,6 +274,12 @@ public class MainActivity extends ActivityParent implements RongIM.UserInfoProvi
 					userInfoEntity.setId(info.getUserId());
 					userInfoEntity.setUser_icon(info.getPortraitUri()
 							.toString());
+					// A user fetched again replaces the entry kept for it.
+					for (int i = userInfos.size() - 1; i >= 0; i--) {
+						if (userInfos.get(i).getId().equals(userInfoEntity.getId())) {
+							userInfos.remove(i);
+						}
+					}
 					userInfos.add(userInfoEntity);
 					table_local.addList(userInfos);
 				}

@@ -263,9 +263,10 @@ public class Reg extends ActivityParent implements View.OnClickListener {
             if (jsonObject.getInteger("status") == 200
                     && !jsonObject.getJSONObject("response").getBoolean("status")) {
                 // 未被注册
-                if (count == 60) {
+                if (count == 60 && reg_getcode.isEnabled()) {
                     // Reached only when the phone is not yet registered and no countdown is
-                    // running. The "sign_up" code request goes out before the button is disabled.
+                    // running. The "sign_up" code request goes out before the button is disabled,
+                    // so the reply to a second tap made before the first reply sends no second code.
                     RequestInfo.getPhoneCode(activity, str_reg_phonenum, "sign_up", smsSendListener);
                     reg_getcode.setEnabled(false);
                     // The button stays disabled until the countdown reaches 0, so repeat taps
@@ -280,6 +281,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
 
         @Override
         public void onFailure(int errCode, String errMessage, Throwable t) {
+            Tools.showTip(activity, "网络请求失败");
         }
 
         @Override
@@ -307,6 +309,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
 
         @Override
         public void onFailure(int errCode, String errMessage, Throwable t) {
+            Tools.showTip(activity, "网络请求失败");
         }
 
         @Override
@@ -341,7 +344,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
 
         @Override
         public void onFailure(int errCode, String errMessage, Throwable t) {
-
+            Tools.showTip(activity, "网络请求失败");
         }
 
         @Override
@@ -391,6 +394,13 @@ public class Reg extends ActivityParent implements View.OnClickListener {
             mHandr.sendMessage(msg);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen.
+        mHandr.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View v) {
@@ -445,10 +455,12 @@ public class Reg extends ActivityParent implements View.OnClickListener {
                     params.put("org", str_reg_jg);
                     params.put("code", str_reg_code);
                     params.put("country_id", str_country_id);
-                    // The city is sent only for "其他", and then carries the free text from
-                    // reg_other. A listed city sends no city field.
+                    // For "其他" the city carries the free text from reg_other; a listed city is
+                    // sent as chosen.
                     if (str_reg_city.equals("其他")) {
                         params.put("city", str_reg_other);
+                    } else {
+                        params.put("city", str_reg_city);
                     }
                     params.put("user_category_id", type_id);
                     RequestInfo.postReg(activity, params, ohStringCallbackListener);

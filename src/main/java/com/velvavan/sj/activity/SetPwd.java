@@ -61,10 +61,6 @@ public class SetPwd extends ActivityParent implements View.OnClickListener {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-			// Login opens as soon as the request is sent, without waiting for the reply; a later
-			// status 200 reply still saves user info and opens MainActivity.
-			Intent intent = new Intent(activity, Login.class);
-			startAnimActivity(intent);
 			}
 			break;
 		default:
@@ -76,13 +72,16 @@ public class SetPwd extends ActivityParent implements View.OnClickListener {
 		
 		@Override
 		public void onSuccess(String content) {
-			// Only status 200 acts; other replies and failures show nothing.
+			// Status 200 saves the user and opens MainActivity; any other reply shows its message
+			// and the screen stays.
 			if(JSONObject.parseObject(content).getInteger("status")==200){
 				Data.saveXmlUserInfo(activity, content);
 				Intent intent = new Intent(activity, MainActivity.class);
 				startActivity(intent);
 				finshTo();		
-			}			
+			}else{
+				Tools.showTip(activity, JSONObject.parseObject(content).getString("message"));
+			}
 		}
 		
 		@Override
@@ -91,6 +90,7 @@ public class SetPwd extends ActivityParent implements View.OnClickListener {
 		
 		@Override
 		public void onFailure(int code, String content, Throwable error) {
+			Tools.showTip(activity, "网络请求失败");
 		}
 	};
 	

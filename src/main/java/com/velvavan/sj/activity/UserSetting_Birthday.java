@@ -6,6 +6,7 @@ import android.widget.DatePicker;
 import com.ab.okhttp.OhHttpParams;
 import com.ab.okhttp.OhStringCallbackListener;
 import com.ab.util.AbStrUtil;
+import com.alibaba.fastjson.JSONObject;
 import com.norralin.sj.R;
 import com.velvavan.sj.http.RequestInfo;
 import com.velvavan.sj.parent.ActivityParent;
@@ -22,11 +23,13 @@ public class UserSetting_Birthday extends ActivityParent implements
 
 		@Override
 		public void onSuccess(String response) {
-			// Cache the birthday under u_sr only after the request succeeds, so the next visit
-			// opens on it.
-			Tools.setSharedPreferencesValues(UserSetting_Birthday.this,
-					"u_sr", time);
-			finish();
+			// Cache the birthday under u_sr only after the server accepts it (status 200), so the
+			// next visit opens on it.
+			if (JSONObject.parseObject(response).getInteger("status") == 200) {
+				Tools.setSharedPreferencesValues(UserSetting_Birthday.this,
+						"u_sr", time);
+				finish();
+			}
 		}
 
 		@Override

@@ -264,10 +264,10 @@ public class UserSetting_Fw_time extends ActivityParent implements
 					// The list is offset by the start index, as with the weekday end.
 					index_sat_sun2 = index_sat_sun1 + position;
 					// If the start is rest and a real end hour is chosen, the start becomes the
-					// hour before it. Example: start 0, position 4 gives end 4 (11:00) and start 3
-					// (10:00).
+					// hour before it, or the same hour for the first one. Example: start 0,
+					// position 4 gives end 4 (11:00) and start 3 (10:00); position 1 gives 8:00-8:00.
 					if (index_sat_sun1 > index_sat_sun2||(index_sat_sun1==0&&index_sat_sun2!=0)) {
-						index_sat_sun1 = index_sat_sun2 - 1;
+						index_sat_sun1 = Math.max(index_sat_sun2 - 1, 1);
 						sat_sun1.setText(Sat_Sun1[index_sat_sun1]);
 					} if (my_popupwindow.isShowing()) {
 						my_popupwindow.dismiss();

@@ -162,12 +162,16 @@ private ArrayList<String> country_ids=new ArrayList<>();
 				String fildid=null;
 				String newstr=usersetting_input.getText().toString();
 				// Exact match on the full name, first match wins. Text matching no entry leaves
-				// fildid null.
+				// fildid null, and then nothing is sent.
 				for (int i=0;i<filterEntities.size();i++){
 					if (filterEntities.get(i).equals(newstr)) {
 					fildid=	country_ids.get(i);
 						break;
 					}
+				}
+				if (fildid == null) {
+					Tools.showTip(activity, "请从列表中选择国家");
+					break;
 				}
 				params.put("adviser_user[country_id]", fildid);
 				RequestInfo.upUserInfo(activity, Tools.getSharedPreferencesValues(activity, "u_id"), params, responseListener);

@@ -18,7 +18,7 @@ import java.util.List;
 public class Table_Local {
     /**
      * One connection shared by every instance. Whichever of the constructor or getDatabase runs
-     * first opens it.
+     * first opens it; after closeDB the next use opens it again.
      */
     private static SQLiteDatabase database;
     public static SQLHelper sqlHelper;
@@ -99,21 +99,19 @@ public class Table_Local {
         boolean ok = false;
         try {
             // An existing row with the same id makes add return false and change nothing.
-            Cursor cursor = database.rawQuery(
+            Cursor cursor = getDatabase(sqlHelper.getContext()).rawQuery(
                     "select * from " + this_Table + " where id=?", new String[]{String.valueOf(userInfo.getId())});
             if (cursor.getCount() > 0) {
                 cursor.close();
             } else {
                 if (maxSize != 0) {
                     cursor.close();
-                    cursor = database.rawQuery("select * from " + this_Table, null);
-                    // The count is taken before inserting. With maxSize 50: at 50 rows nothing is
-                    // deleted and the insert makes 51. At 51 rows one row is deleted and the
-                    // insert brings it back to 51. The deleted row is the one with the smallest id
-                    // value.
-                    if (cursor.getCount() > maxSize) {
+                    cursor = getDatabase(sqlHelper.getContext()).rawQuery("select * from " + this_Table, null);
+                    // The count is taken before inserting. With maxSize 50: at 50 rows the row
+                    // inserted first (smallest _id) is deleted and the insert brings it back to 50.
+                    if (cursor.getCount() >= maxSize) {
                         // 超出大小时删除最早的一条
-                        database.execSQL("delete from " + this_Table + " where id in (select id from " + this_Table + " order by id limit 0,1)");
+                        getDatabase(sqlHelper.getContext()).execSQL("delete from " + this_Table + " where id in (select id from " + this_Table + " order by _id limit 0,1)");
                     }
                 }
                 cursor.close();
@@ -121,7 +119,7 @@ public class Table_Local {
                 values.put("id", userInfo.getId());
                 values.put("name", userInfo.getName());
                 values.put("user_icon", userInfo.getUser_icon());
-                database.insert(this_Table, null, values);
+                getDatabase(sqlHelper.getContext()).insert(this_Table, null, values);
                 // ok becomes true only once the insert call has been made. Any exception leaves it
                 // false.
                 ok = true;
@@ -152,7 +150,7 @@ public class Table_Local {
      */
     public void delAUTOINCREMENTID(String rowId) {
         // Deletes by the autoincrement row key, not by the entity id.
-        database.delete(this_Table, "_id=?", new String[]{String.valueOf(rowId)});
+        getDatabase(sqlHelper.getContext()).delete(this_Table, "_id=?", new String[]{String.valueOf(rowId)});
     }
 
     /**
@@ -163,7 +161,7 @@ public class Table_Local {
     public void delIMUserInfo(String id) {
         try {
 
-            database.delete(this_Table, "id=?", new String[]{String.valueOf(id)});
+            getDatabase(sqlHelper.getContext()).delete(this_Table, "id=?", new String[]{String.valueOf(id)});
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +174,7 @@ public class Table_Local {
     public void delAll() {
         try {
 
-            database.delete(this_Table, null, null);
+            getDatabase(sqlHelper.getContext()).delete(this_Table, null, null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,10 +190,11 @@ public class Table_Local {
         ArrayList<UserInfoEntity> cl = new ArrayList<>();
         ArrayList<UserInfoEntity> cl_null = new ArrayList<>();
         try {
-            Cursor cursor = database.rawQuery("select * from " + this_Table, null);
+            Cursor cursor = getDatabase(sqlHelper.getContext()).rawQuery("select * from " + this_Table, null);
             // An empty table returns a fresh empty list. If the query throws, whatever rows were
             // already read are still reversed and returned.
             if (cursor.getCount() < 1) {
+                cursor.close();
                 return cl_null;
             }
             while (cursor.moveToNext()) {
@@ -230,16 +229,16 @@ public class Table_Local {
         UserInfoEntity entity = new UserInfoEntity();
         try {
             // The int is concatenated straight into the SQL, so no binding is involved.
-            Cursor cursor = database.rawQuery("select * from " + this_Table
+            Cursor cursor = getDatabase(sqlHelper.getContext()).rawQuery("select * from " + this_Table
                     + " where id=" + ID, null);
 
-            // When no row matches, moveToFirst returns false and getInt throws. The exception is
-            // caught, and an empty entity is returned.
-            cursor.moveToFirst();
+            // When no row matches, an empty entity is returned.
             entity = new UserInfoEntity();
 
             // Only the id is filled in. Name and icon stay unset.
-            entity.setId(cursor.getInt(cursor.getColumnIndex("id")) + "");
+            if (cursor.moveToFirst()) {
+                entity.setId(cursor.getInt(cursor.getColumnIndex("id")) + "");
+            }
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,7 +272,8 @@ public class Table_Local {
     private List<String> strToList(String str) {
         if (str == null)
             return null;
-        String[] parts = str.split(",");
+        // Every element is followed by a comma; -1 keeps the empty part after the last one.
+        String[] parts = str.split(",", -1);
         List<String> list = new ArrayList<>();
         for (int i = 0; i < parts.length - 1; i++) {
             list.add(parts[i]);
@@ -285,8 +285,9 @@ public class Table_Local {
      * 关闭数据库
      */
     public void closeDB() {
-        // Closes the connection shared by every Table_Local instance.
+        // Closes the connection shared by every Table_Local instance; the next use opens it again.
         database.close();
+        database = null;
 
     }
 }

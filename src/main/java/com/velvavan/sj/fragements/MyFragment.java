@@ -73,12 +73,14 @@ public class MyFragment extends FragmentParent implements View.OnClickListener {
 
     /**
      * Made without a Looper, so it handles messages on the thread that builds the fragment;
-     * getData posts here so views are only touched there.
+     * getData posts here so views are only touched there, and only while the fragment is added.
      */
     private Handler mHander = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            runMessage(msg.what);
+            if (isAdded()) {
+                runMessage(msg.what);
+            }
         }
     };
 

@@ -2,6 +2,9 @@ package com.velvavan.sj.my;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -28,6 +31,12 @@ public class LoadWeb extends RelativeLayout{
 	WebViewClient client=new WebViewClient(){
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			// Only pages of the host first loaded stay in this view, where the Java objects are
+			// exposed; links to other hosts open in the browser.
+			if (!TextUtils.equals(Uri.parse(url).getHost(), LoadWeb.this.url == null ? null : Uri.parse(LoadWeb.this.url).getHost())) {
+				getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				return true;
+			}
 			mWebView.loadUrl(url);
 			return false;
 		}
@@ -36,6 +45,7 @@ public class LoadWeb extends RelativeLayout{
 	
 	public void setisLoadImage(boolean is){
 		islaterImage=is;
+		mWebView.getSettings().setBlockNetworkImage(islaterImage);
 	}
 	
 	public LoadWeb(Context context) {
@@ -78,6 +88,7 @@ public class LoadWeb extends RelativeLayout{
 	}
 	
 	public void setUrl(String url){
+		this.url=url;
 		mWebView.loadUrl(url);
 	}
 	

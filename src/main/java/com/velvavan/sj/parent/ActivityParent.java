@@ -226,6 +226,8 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// The screen in front is the current one again, also after a later screen finished.
+		activity=this;
 		MobclickAgent.onResume(this);
 		StatService.onResume(activity);
 	}

@@ -4,7 +4,7 @@ public class URLStatics {
     /**
      * 头
      */
-    public static final String HRADER="http://www.app-backend.example";
+    public static final String HRADER="https://www.app-backend.example";
     public static final String LATER=".json";
     /**
      * 注册

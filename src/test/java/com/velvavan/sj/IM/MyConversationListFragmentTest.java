@@ -88,4 +88,23 @@ public class MyConversationListFragmentTest extends AppTestBase {
             System.setProperty(OhHttpClient.BACKEND_PROPERTY, backend);
         }
     }
+
+    @Test
+    public void theMainScreenOpenedAgainKeepsTheNamesItFetches() {
+        final String id = Sessions.register("13972000007", "abc12345", "钱同学");
+        Sessions.logIn("13800000000", "123456");
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        RongCloudSimulator.receiveText(id, "您好");
+        waitFor("the sender kept in the userinfo table", new Callable<Boolean>() {
+            public Boolean call() {
+                for (UserInfoEntity kept : MainActivity.table_local.selectAll()) {
+                    if (id.equals(kept.getId()) && "钱同学".equals(kept.getName())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
 }

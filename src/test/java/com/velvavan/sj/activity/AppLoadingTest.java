@@ -2,6 +2,7 @@ package com.velvavan.sj.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,13 +121,23 @@ public class AppLoadingTest extends AppTestBase {
     }
 
     @Test
-    public void skipLeavesAtOnce() {
+    public void skipLeavesAtOnceAndOnlyOnce() throws Exception {
         laterLaunch();
         AppLoading loading = Robolectric.buildActivity(AppLoading.class).setup().get();
-        loading.findViewById(R.id.load_goto_gg).performClick();
+        final TextView skip = (TextView) loading.findViewById(R.id.load_goto_gg);
+        waitFor("the countdown", new Callable<Boolean>() {
+            public Boolean call() {
+                return "3跳过".equals(skip.getText().toString());
+            }
+        });
+        skip.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Login.class, nextStarted(loading));
         assertTrue(loading.isFinishing());
+        // The next tick of the countdown comes after the skip and leaves no second time.
+        Thread.sleep(1500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(nextStarted(loading));
     }
 
     @Test

@@ -65,9 +65,9 @@ public class FindPwdTest extends AppTestBase {
         type(set, R.id.setpwd_1, "newpw22");
         type(set, R.id.setpwd_2, "newpw22");
         tap(set, R.id.setpwd_finsh);
-        assertEquals(Login.class, nextStarted(set));
         waitForNext(set);
         assertEquals(MainActivity.class, nextStarted(set));
+        assertNull(nextStarted(set));
         assertEquals(id, Tools.getSharedPreferencesValues(set, "u_id"));
         assertEquals("赵顾问", Tools.getSharedPreferencesValues(set, "u_name"));
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.ab.okhttp.OhHttpClient;
 import com.norralin.sj.R;
 import com.velvavan.sj.AppTestBase;
 import com.velvavan.sj.utils.Tools;
@@ -16,6 +17,7 @@ import com.velvavan.sj.utils.Tools;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import io.rong.imkit.RongIM;
@@ -60,5 +62,24 @@ public class LoginTest extends AppTestBase {
         assertNull(nextStarted(login));
         assertFalse(login.isFinishing());
         assertNull(Tools.getSharedPreferencesValues(login, "u_id"));
+    }
+
+    @Test
+    public void aFailedRequestOrChatConnectionIsToldAndTheDialogCloses() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty(OhHttpClient.BACKEND_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        Login login = loginAs("13800000000", "123456");
+        waitForToast("网络请求失败");
+        System.setProperty(OhHttpClient.BACKEND_PROPERTY, server.url());
+        assertFalse(login.alertDialog.isShowing());
+        assertNull(nextStarted(login));
+
+        // A stored token that the chat service refuses.
+        Tools.setSharedPreferencesValues(login, "IMToken", "");
+        login = loginAs("13800000000", "123456");
+        waitForToast("聊天服务连接失败");
+        assertFalse(login.alertDialog.isShowing());
+        assertNull(nextStarted(login));
     }
 }

@@ -119,6 +119,36 @@ public class RegTest extends AppTestBase {
     }
 
     @Test
+    public void aListedCityIsSentAsChosen() {
+        final String phone = "13708010003";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Reg.class)
+                .putExtra("type", "留学顾问").putExtra("id", 1);
+        final Reg reg = Robolectric.buildActivity(Reg.class, intent).setup().get();
+        type(reg, R.id.reg_phonenum, phone);
+        tap(reg, R.id.reg_getcode);
+        waitFor("the sign_up code", new Callable<Boolean>() {
+            public Boolean call() {
+                return server.latestCode(phone, "sign_up") != null;
+            }
+        });
+        type(reg, R.id.reg_jg, "远山留学");
+        type(reg, R.id.reg_pwd, "secret1");
+        type(reg, R.id.reg_name, "钱顾问");
+        type(reg, R.id.reg_email, "qian@example.com");
+        chooseCity(reg, R.id.reg_choose_bj);
+        chooseCountry(reg, 0);
+        type(reg, R.id.reg_code, server.latestCode(phone, "sign_up"));
+        tap(reg, R.id.reg_go);
+        waitFor("RegSuccess", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(reg).peekNextStartedActivity() != null;
+            }
+        });
+        Sessions.logIn(phone, "secret1");
+        assertEquals("北京", Tools.getSharedPreferencesValues(reg, "u_from"));
+    }
+
+    @Test
     public void aRegisteredPhoneGetsNoCode() {
         Reg reg = Robolectric.buildActivity(Reg.class).setup().get();
         type(reg, R.id.reg_phonenum, "13800000000");

@@ -2,6 +2,7 @@ package com.velvavan.sj.activity;
 
 import static com.velvavan.sj.Screens.tap;
 import static com.velvavan.sj.Screens.type;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -29,5 +30,18 @@ public class SetPwdTest extends AppTestBase {
         tap(set, R.id.setpwd_finsh);
         waitForToast("新密码和确认密码不一致");
         assertNull(nextStarted(set));
+    }
+
+    @Test
+    public void aRefusedResetShowsTheServersMessageAndOpensNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPwd.class)
+                .putExtra("phone", "13800000000").putExtra("code", "12345");
+        SetPwd set = Robolectric.buildActivity(SetPwd.class, intent).setup().get();
+        type(set, R.id.setpwd_1, "abc123");
+        type(set, R.id.setpwd_2, "abc123");
+        tap(set, R.id.setpwd_finsh);
+        waitForToast("验证码错误");
+        assertNull(nextStarted(set));
+        assertFalse(set.isFinishing());
     }
 }

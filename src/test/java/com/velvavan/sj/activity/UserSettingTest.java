@@ -3,6 +3,7 @@ package com.velvavan.sj.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.norralin.sj.R;
 import com.velvavan.sj.AppTestBase;
 import com.velvavan.sj.Sessions;
 import com.velvavan.sj.http.RequestInfo;
+import com.velvavan.sj.parent.ActivityParent;
 import com.velvavan.sj.utils.Tools;
 
 import org.junit.Test;
@@ -153,6 +155,7 @@ public class UserSettingTest extends AppTestBase {
             });
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
             controller.pause().resume();
+            assertSame(setting, ActivityParent.activity);
             assertEquals(row[6], text(setting, (Integer) row[5]));
         }
         int[] others = {R.id.u_lin_sr, R.id.u_lin_sggj, R.id.u_lin_fwsj};

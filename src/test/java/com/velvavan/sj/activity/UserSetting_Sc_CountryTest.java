@@ -39,6 +39,10 @@ public class UserSetting_Sc_CountryTest extends AppTestBase {
         RequestInfo.httpClient = null;
         editor.findViewById(R.id.other).performClick();
         assertNull("nothing sent for empty input", RequestInfo.httpClient);
+        ((EditText) editor.findViewById(R.id.usersetting_input)).setText("火星");
+        editor.findViewById(R.id.other).performClick();
+        assertNull("nothing sent for a name not listed", RequestInfo.httpClient);
+        assertEquals("请从列表中选择国家", ShadowToast.getTextOfLatestToast());
 
         grid.performItemClick(grid.getChildAt(5), 5, 5);
         shadowOf(Looper.getMainLooper()).idle();

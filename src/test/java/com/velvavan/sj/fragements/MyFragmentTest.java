@@ -11,15 +11,19 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.ab.okhttp.OhHttpClient;
+import com.ab.okhttp.OhStringCallbackListener;
 import com.norralin.sj.R;
 import com.velvavan.sj.AppTestBase;
 import com.velvavan.sj.Sessions;
 import com.velvavan.sj.activity.MainActivity;
 import com.velvavan.sj.activity.UserSetting;
 import com.velvavan.sj.activity.UserSetting_Ss_org;
+import com.velvavan.sj.http.RequestInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,6 +104,41 @@ public class MyFragmentTest extends AppTestBase {
 
         main.findViewById(R.id.editor).performClick();
         assertEquals(UserSetting.class, nextStarted(main));
+    }
+
+    @Test
+    public void leavingBeforeTheProfileCameIsNoCrash() {
+        Sessions.logIn("13800000000", "123456");
+        // The profile answer is held back and handed on only after the user has left.
+        final OhStringCallbackListener[] held = {null};
+        final String[] answer = {null};
+        RequestInfo.httpClient = new OhHttpClient() {
+            @Override
+            public void get(String url, final OhStringCallbackListener listener) {
+                super.get(url, !url.contains("users.json?adviser_id=") ? listener : new OhStringCallbackListener() {
+                    public void onSuccess(String content) {
+                        held[0] = listener;
+                        answer[0] = content;
+                    }
+
+                    public void onFailure(int statusCode, String content, Throwable error) {
+                    }
+
+                    public void onFinish() {
+                    }
+                });
+            }
+        };
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the profile answer", new Callable<Boolean>() {
+            public Boolean call() {
+                return answer[0] != null;
+            }
+        });
+        RequestInfo.httpClient = null;
+        controller.pause().stop().destroy();
+        held[0].onSuccess(answer[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
