@@ -70,7 +70,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 
 	@Override
 	protected void onDestroy() {
-		// 倒计时随页面结束
+		// The countdown stops with the screen.
 		mHandr.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}

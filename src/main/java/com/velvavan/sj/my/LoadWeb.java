@@ -33,7 +33,8 @@ public class LoadWeb extends RelativeLayout{
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			// Only pages of the host first loaded stay in this view, where the Java objects are
 			// exposed; links to other hosts open in the browser.
-			if (!TextUtils.equals(Uri.parse(url).getHost(), LoadWeb.this.url == null ? null : Uri.parse(LoadWeb.this.url).getHost())) {
+			String host = LoadWeb.this.url == null ? null : Uri.parse(LoadWeb.this.url).getHost();
+			if (!TextUtils.equals(Uri.parse(url).getHost(), host)) {
 				getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 				return true;
 			}
