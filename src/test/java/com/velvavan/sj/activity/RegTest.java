@@ -61,6 +61,23 @@ public class RegTest extends AppTestBase {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    private static void askCode(Reg reg, final String phone) {
+        tap(reg, R.id.reg_getcode);
+        waitFor("the sign_up code", new Callable<Boolean>() {
+            public Boolean call() {
+                return server.latestCode(phone, "sign_up") != null;
+            }
+        });
+    }
+
+    private static void waitForRegSuccess(final Reg reg) {
+        waitFor("RegSuccess", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(reg).peekNextStartedActivity() != null;
+            }
+        });
+    }
+
     private static String tick(Reg reg) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return ((TextView) reg.findViewById(R.id.reg_getcode)).getText().toString();
@@ -78,12 +95,7 @@ public class RegTest extends AppTestBase {
         assertEquals("您已经选择 留学顾问 类型，请填写以下信息", ((TextView) reg.findViewById(R.id.reg_type)).getText().toString());
 
         type(reg, R.id.reg_phonenum, phone);
-        tap(reg, R.id.reg_getcode);
-        waitFor("the sign_up code", new Callable<Boolean>() {
-            public Boolean call() {
-                return server.latestCode(phone, "sign_up") != null;
-            }
-        });
+        askCode(reg, phone);
         assertFalse(reg.findViewById(R.id.reg_getcode).isEnabled());
         assertEquals("发送中(60s)", tick(reg));
         assertEquals("发送中(59s)", tick(reg));
@@ -102,12 +114,7 @@ public class RegTest extends AppTestBase {
 
         type(reg, R.id.reg_code, server.latestCode(phone, "sign_up"));
         tap(reg, R.id.reg_go);
-        final Reg sent = reg;
-        waitFor("RegSuccess", new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(sent).peekNextStartedActivity() != null;
-            }
-        });
+        waitForRegSuccess(reg);
         RegSuccess success = follow(reg, RegSuccess.class);
         assertTrue(reg.isFinishing());
         tap(success, R.id.reg_go);
@@ -120,17 +127,12 @@ public class RegTest extends AppTestBase {
 
     @Test
     public void aListedCityIsSentAsChosen() {
-        final String phone = "13708010003";
+        String phone = "13708010003";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Reg.class)
                 .putExtra("type", "留学顾问").putExtra("id", 1);
-        final Reg reg = Robolectric.buildActivity(Reg.class, intent).setup().get();
+        Reg reg = Robolectric.buildActivity(Reg.class, intent).setup().get();
         type(reg, R.id.reg_phonenum, phone);
-        tap(reg, R.id.reg_getcode);
-        waitFor("the sign_up code", new Callable<Boolean>() {
-            public Boolean call() {
-                return server.latestCode(phone, "sign_up") != null;
-            }
-        });
+        askCode(reg, phone);
         type(reg, R.id.reg_jg, "远山留学");
         type(reg, R.id.reg_pwd, "secret1");
         type(reg, R.id.reg_name, "钱顾问");
@@ -139,11 +141,7 @@ public class RegTest extends AppTestBase {
         chooseCountry(reg, 0);
         type(reg, R.id.reg_code, server.latestCode(phone, "sign_up"));
         tap(reg, R.id.reg_go);
-        waitFor("RegSuccess", new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(reg).peekNextStartedActivity() != null;
-            }
-        });
+        waitForRegSuccess(reg);
         Sessions.logIn(phone, "secret1");
         assertEquals("北京", Tools.getSharedPreferencesValues(reg, "u_from"));
     }

@@ -16,11 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 
 public class SetPwdTest extends AppTestBase {
 
+    /** SetPwd for 13800000000 with the code FindPwd passed on. */
+    private static SetPwd open(String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPwd.class)
+                .putExtra("phone", "13800000000").putExtra("code", code);
+        return Robolectric.buildActivity(SetPwd.class, intent).setup().get();
+    }
+
     @Test
     public void aShortOrUnequalPasswordIsNotSent() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPwd.class)
-                .putExtra("phone", "13800000000").putExtra("code", "123456");
-        SetPwd set = Robolectric.buildActivity(SetPwd.class, intent).setup().get();
+        SetPwd set = open("123456");
         type(set, R.id.setpwd_1, "abc12");
         type(set, R.id.setpwd_2, "abc12");
         tap(set, R.id.setpwd_finsh);
@@ -34,9 +39,7 @@ public class SetPwdTest extends AppTestBase {
 
     @Test
     public void aRefusedResetShowsTheServersMessageAndOpensNothing() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPwd.class)
-                .putExtra("phone", "13800000000").putExtra("code", "12345");
-        SetPwd set = Robolectric.buildActivity(SetPwd.class, intent).setup().get();
+        SetPwd set = open("12345");
         type(set, R.id.setpwd_1, "abc123");
         type(set, R.id.setpwd_2, "abc123");
         tap(set, R.id.setpwd_finsh);
