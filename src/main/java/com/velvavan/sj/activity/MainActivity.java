@@ -2,6 +2,7 @@ package com.velvavan.sj.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import com.velvavan.sj.fragements.MyFragment;
 import com.velvavan.sj.http.RequestInfo;
 import com.velvavan.sj.my.MyScroller;
 import com.velvavan.sj.parent.ActivityParent;
+import com.velvavan.sj.statics.Setting;
 import com.velvavan.sj.utils.Tools;
 
 import io.rong.imkit.RongIM;
@@ -111,7 +113,7 @@ public class MainActivity extends ActivityParent implements RongIM.UserInfoProvi
 
 		mBottomTabView.setTabTextSize(getResources().getDimensionPixelSize(
 				R.dimen.buttom_table_size));
-		mBottomTabView.setTabTextColor(0xff000000);
+		mBottomTabView.setTabTextColor(Color.BLACK);
 		mBottomTabView.setTabSelectColor(getResources().getColor(
 				R.color.titlebar));
 		mBottomTabView.setTabBackgroundResource(android.R.color.transparent);
@@ -334,7 +336,7 @@ public class MainActivity extends ActivityParent implements RongIM.UserInfoProvi
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if ((System.currentTimeMillis() - mExitTime) > 2000) {
+			if ((System.currentTimeMillis() - mExitTime) > Setting.EXIT) {
 				Tools.showToast(activity, "再按一次退出");
 				mExitTime = System.currentTimeMillis();
 			} else {

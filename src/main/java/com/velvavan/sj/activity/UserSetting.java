@@ -1,5 +1,6 @@
 package com.velvavan.sj.activity;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -544,7 +545,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 	}
 
 	private void showDialog(View v) {
-		dialog = new MyDialog(this, 5);
+		dialog = new MyDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
 		// The blur flag goes on this activity's window. The dialog's attributes are read and
 		// written back unchanged.

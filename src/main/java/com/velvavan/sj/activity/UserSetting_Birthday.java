@@ -64,7 +64,7 @@ public class UserSetting_Birthday extends ActivityParent implements
 		datePicker = (DatePicker) findViewById(R.id.dpPicker);
 		// Month is zero-based, so the picker opens at 20 September 1995. Each change rewrites time
 		// as yyyy-MM-dd.
-		datePicker.init(1995, 8, 20, new DatePicker.OnDateChangedListener() {
+		datePicker.init(1995, Calendar.SEPTEMBER, 20, new DatePicker.OnDateChangedListener() {
 			public void onDateChanged(DatePicker view, int year,
 					int monthOfYear, int dayOfMonth) {
 				Calendar calendar = Calendar.getInstance();

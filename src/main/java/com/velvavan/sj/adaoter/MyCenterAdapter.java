@@ -1,6 +1,7 @@
 package com.velvavan.sj.adaoter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,8 +77,8 @@ public class MyCenterAdapter extends BaseAdapter {
 		TextView text = (TextView) convertView.findViewById(R.id.text);
 		text.setText(strings[position]);
 		boolean selected = position + offset() == select;
-		text.setTextColor(selected ? context.getResources().getColor(R.color.white) : 0xff000000);
-		text.setBackgroundColor(selected ? context.getResources().getColor(R.color.titlebar) : 0x00000000);
+		text.setTextColor(selected ? context.getResources().getColor(R.color.white) : Color.BLACK);
+		text.setBackgroundColor(selected ? context.getResources().getColor(R.color.titlebar) : Color.TRANSPARENT);
 		return convertView;
 	}
 }

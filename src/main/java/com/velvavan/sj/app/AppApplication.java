@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.velvavan.sj.IM.IMInit;
 import com.velvavan.sj.IM.MyReceiveMessageListener;
 import com.velvavan.sj.activity.MainActivity;
+import com.velvavan.sj.db.SQLHelper;
 import com.velvavan.sj.db.Table_Local;
 import com.velvavan.sj.utils.Tools;
 import com.qihoo.linker.logcollector.LogCollector;
@@ -46,7 +47,7 @@ public class AppApplication extends Application {
         Glide.setPhotoCacheDir(AbFileUtil.getCacheDownloadDir(mAppApplication));
 
         //数据库表升级
-        Table_Local.helper(mAppApplication).onUpgrade(Table_Local.getDatabase(mAppApplication), Table_Local.sqlHelper.getWritableDatabase().getVersion(), 23);
+        Table_Local.helper(mAppApplication).onUpgrade(Table_Local.getDatabase(mAppApplication), Table_Local.sqlHelper.getWritableDatabase().getVersion(), SQLHelper.VERSION);
 
         // 初始化融云
         initRongYun();

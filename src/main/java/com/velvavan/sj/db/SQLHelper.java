@@ -13,7 +13,7 @@ public class SQLHelper extends SQLiteOpenHelper {
     public static final String DB_NAME = "database.db";
     public static final String TABLE_CHANNEL = "userinfo";
     /**
-     * AppApplication also passes 23 as newVersion when it calls onUpgrade directly.
+     * AppApplication also passes VERSION as newVersion when it calls onUpgrade directly.
      */
     public final static int VERSION = 23;
     private Context context;

@@ -1,5 +1,6 @@
 package com.velvavan.sj.my;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,6 @@ public class MyPopWindows extends PopupWindow {
 		setFocusable(true);
 		setOutsideTouchable(true);
 		// A background is what lets a touch outside dismiss the popup.
-		setBackgroundDrawable(new ColorDrawable(0x00000000));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 }

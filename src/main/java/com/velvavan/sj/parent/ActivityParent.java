@@ -1,6 +1,7 @@
 package com.velvavan.sj.parent;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -174,7 +175,7 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 		title_line=findViewById(R.id.title_line);
 		backto.setOnClickListener(parentClick);
 		lin_back.setOnClickListener(parentClick);
-		alertDialog=new MyDialog(this, 5);
+		alertDialog=new MyDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		View view=inflater.inflate(R.layout.dialog_item, null);
 		ProgressBarCircularIndeterminate pro=(ProgressBarCircularIndeterminate)view.findViewById(R.id.dialog_pro);
 		pro.setNeedReady(false);

@@ -73,7 +73,7 @@ public class FragmentListParent extends FragmentParent implements AbPullToRefres
             if (mAbPullToRefreshView.isPullRefreshing()) {
                 mAbPullToRefreshView.onHeaderRefreshFinish();
             }
-            if (scrollState == 0) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {
                     onFooterLoad(mAbPullToRefreshView);
                 }
