@@ -107,10 +107,8 @@ public class AppLoading extends Activity implements View.OnClickListener {
         }
         if (AppApplication.isFrist) {
 
-            if (AppApplication.isFrist) {
-                getSharedPreferences("frist", MODE_PRIVATE).edit()
-                        .putBoolean("is", false).commit();
-            }
+            getSharedPreferences("frist", MODE_PRIVATE).edit()
+                    .putBoolean("is", false).commit();
             //不展示广告
             f_load_gg.setVisibility(View.GONE);
             // The pager is looked up only on first launch; on later launches it stays null.
@@ -154,8 +152,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
 
 
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-        String uniqueId = deviceUuid.toString();
-        return uniqueId;
+        return deviceUuid.toString();
     }
 
     /**

@@ -102,7 +102,6 @@ public class Login extends ActivityParent implements View.OnClickListener {
 		public void onSuccess(String content) {
 			JSONObject jsonObject = JSONObject.parseObject(content);
 			if (jsonObject.getInteger("status") == 200) {
-				jsonObject.getJSONObject("response").getJSONObject("record");
 				Data.saveXmlUserInfo(activity, content);
 
 				IMInit.connectRongYun(activity, new RongIMClient.ConnectCallback() {

@@ -74,8 +74,7 @@ public class MainActivity extends ActivityParent implements RongIM.UserInfoProvi
 		setList();
 
 		try {
-			Field mField;
-			mField = ViewPager.class.getDeclaredField("mScroller");
+			Field mField = ViewPager.class.getDeclaredField("mScroller");
 			mField.setAccessible(true);
 			MyScroller mScroller = new MyScroller(activity,
 					new AccelerateInterpolator());

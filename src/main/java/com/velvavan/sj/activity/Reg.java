@@ -333,7 +333,6 @@ public class Reg extends ActivityParent implements View.OnClickListener {
             // message.
             if (jsonObject.getInteger("status") == 200) {
                 // 请求成功,注册成功
-                jsonObject.getJSONObject("response").getJSONArray("records");
                 Intent intent = new Intent(activity, RegSuccess.class);
                 startActivity(intent);
                 finshTo();

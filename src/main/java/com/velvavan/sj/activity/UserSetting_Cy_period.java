@@ -52,7 +52,6 @@ public class UserSetting_Cy_period extends ActivityParent implements View.OnClic
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.other:
-			usersetting_ssjg.getText();
 			// Empty input sends no request.
 			if (!AbStrUtil.isEmpty(usersetting_ssjg.getText().toString())) {
 				OhHttpParams p = new OhHttpParams();

@@ -156,7 +156,6 @@ private ArrayList<String> country_ids=new ArrayList<>();
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.other:
-			usersetting_input.getText();
 			if (!AbStrUtil.isEmpty(usersetting_input.getText().toString())) {
 				OhHttpParams params = new OhHttpParams();
 				String fildid=null;

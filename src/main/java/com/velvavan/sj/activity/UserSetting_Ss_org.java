@@ -54,7 +54,6 @@ public class UserSetting_Ss_org extends ActivityParent implements View.OnClickLi
 		switch (view.getId()) {
 		
 		case R.id.other:
-			usersetting_ssjg.getText();
 			// Empty input sends no request and the screen stays open.
 			if (!AbStrUtil.isEmpty(usersetting_ssjg.getText().toString())) {
 				OhHttpParams params=new OhHttpParams();

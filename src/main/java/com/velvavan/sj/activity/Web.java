@@ -177,8 +177,7 @@ public class Web extends ActivityParent {
      */
     private void openLoadImgs(HackyViewPager vp, final Dialog alertDialog,
                               final List<String> uriList, final int position, final TextView img_position) {
-        ArrayList<View> mListViews;
-        mListViews = new ArrayList<View>();
+        ArrayList<View> mListViews = new ArrayList<View>();
         // A single tap closes the viewer. Double taps are left to PhotoView's zoom handling.
         GestureDetector.OnDoubleTapListener onDoubleTapListener = new GestureDetector.OnDoubleTapListener() {
 

@@ -26,7 +26,7 @@ public class Data {
         }
         Tools.setSharedPreferencesValues(context,"u_id",record.getString("id"));
         // Every successful save marks the user as logged in.
-        Tools.setSharedPreferencesValues(context,"isLogin", Boolean.valueOf(true));
+        Tools.setSharedPreferencesValues(context,"isLogin", true);
         if(record.containsKey("avatar")){
             Tools.setSharedPreferencesValues(context,"u_icon",record.getString("avatar"));
         }

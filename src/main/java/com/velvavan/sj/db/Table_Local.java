@@ -215,8 +215,7 @@ public class Table_Local {
         for (int i = cl.size() - 1; i >= 0; i--) {
             reversed.add(cl.get(i));
         }
-        cl = reversed;
-        return cl;
+        return reversed;
     }
 
     /**
@@ -226,14 +225,12 @@ public class Table_Local {
      * @return
      */
     public UserInfoEntity selectForID(int ID) {
+        // When no row matches, an empty entity is returned.
         UserInfoEntity entity = new UserInfoEntity();
         try {
             // The int is concatenated straight into the SQL, so no binding is involved.
             Cursor cursor = getDatabase(sqlHelper.getContext()).rawQuery("select * from " + this_Table
                     + " where id=" + ID, null);
-
-            // When no row matches, an empty entity is returned.
-            entity = new UserInfoEntity();
 
             // Only the id is filled in. Name and icon stay unset.
             if (cursor.moveToFirst()) {

@@ -30,7 +30,6 @@ public class ActivityListParent extends ActivityParent implements AbPullToRefres
 		mAbPullToRefreshView.setOnFooterLoadListener(this);
 		reshView=new ReshView(activity);
 		contentList.setOnScrollListener(onScrollListener);
-		contentList.setOnScrollListener(onScrollListener);
 		mAbPullToRefreshView.setDefaultReshH(0.5f);
 		mAbPullToRefreshView.setReshHeaderHeight(true);
 		mAbPullToRefreshView.getHeaderView().getTipsTextview().setVisibility(View.GONE);
