@@ -37,7 +37,7 @@ public class ChooseSF extends ActivityParent implements View.OnClickListener {
     }
 
     @Override
-    public void afertOp() {
+    public void afterOp() {
         setHide(true);
         choosed_iv_back = (ImageView) findViewById(R.id.choosed_iv_back);
         choosed_tv_back = (TextView) findViewById(R.id.choosed_tv_back);
@@ -98,10 +98,10 @@ public class ChooseSF extends ActivityParent implements View.OnClickListener {
         Intent intent;
         switch (v.getId()) {
             case R.id.choosed_iv_back:
-                finshTo();
+                finishTo();
                 break;
             case R.id.choosed_tv_back:
-                finshTo();
+                finishTo();
                 break;
             case R.id.choosed_login:
                 intent = new Intent(activity, Login.class);

@@ -62,7 +62,7 @@ public class ConversationActivity extends ActivityParent {
     }
 
     @Override
-    public void afertOp() {
+    public void afterOp() {
 
         Intent intent = getIntent();
 
@@ -74,7 +74,7 @@ public class ConversationActivity extends ActivityParent {
         getIntentDate(intent);
         title_content.setTextColor(getResources().getColor(R.color.white));
         title.setBackgroundResource(R.color.titlebar);
-        setBacktoFinsh(R.drawable.back_white);
+        setBacktoDrawable(R.drawable.back_white);
         IMInit.connectRongYun(activity, null);
 
     }

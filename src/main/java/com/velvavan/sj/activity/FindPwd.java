@@ -55,7 +55,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		setHide(true);
 		phone = (EditText) findViewById(R.id.find_phone);
 		find_code = (EditText) findViewById(R.id.find_code);
@@ -80,7 +80,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 		switch (v.getId()) {
 		// 返回
 		case R.id.lin_backto:
-			finshTo();
+			finishTo();
 			break;
 		// 发送验证码
 		case R.id.find_getcode:
@@ -167,7 +167,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 				intent.putExtra("phone", str_phone);
 				intent.putExtra("code", str_find_code);
 				startActivity(intent);
-				finshTo();
+				finishTo();
 			} else {
 				if (jsonObject.containsKey("message")) {
 					Tools.showTip(activity, jsonObject.getString("message"));

@@ -40,7 +40,7 @@ public class Login extends ActivityParent implements View.OnClickListener {
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		setHide(true);
 		reg = (TextView) findViewById(R.id.login_reg);
 		finpwd = (TextView) findViewById(R.id.login_findpwd);
@@ -108,28 +108,28 @@ public class Login extends ActivityParent implements View.OnClickListener {
 					@Override
 					public void onTokenIncorrect() {
 						AbLogUtil.e(activity.getClass(), "融云连接失败");
-						cancleProgessDialog();
+						cancelProgressDialog();
 						Tools.showTip(activity, "聊天服务连接失败");
 					}
 
 					@Override
 					public void onSuccess(String userId) {
-						cancleProgessDialog();
+						cancelProgressDialog();
 						Intent intent = new Intent(activity, MainActivity.class);
 						startAnimActivity(intent);
-						finshTo();
+						finishTo();
 					}
 
 					@Override
 					public void onError(RongIMClient.ErrorCode errorCode) {
 						AbLogUtil.e(activity.getClass(),
 								"融云错误:" + errorCode.getMessage());
-						cancleProgessDialog();
+						cancelProgressDialog();
 						Tools.showTip(activity, "聊天服务连接失败");
 					}
 				});
 			} else {
-				cancleProgessDialog();
+				cancelProgressDialog();
 				Tools.showTip(activity, "账号或密码错误");
 
 			}
@@ -137,12 +137,12 @@ public class Login extends ActivityParent implements View.OnClickListener {
 
 		@Override
 		public void onStart() {
-			showProgessDialog();
+			showProgressDialog();
 		}
 
 		@Override
 		public void onFailure(int statusCode, String content, Throwable error) {
-			cancleProgessDialog();
+			cancelProgressDialog();
 			Tools.showTip(activity, "网络请求失败");
 		}
 
@@ -155,7 +155,7 @@ public class Login extends ActivityParent implements View.OnClickListener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			finshTo();
+			finishTo();
 		}
 		return super.onKeyDown(keyCode, event);
 	}

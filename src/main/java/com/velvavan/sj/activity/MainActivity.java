@@ -65,7 +65,7 @@ public class MainActivity extends ActivityParent implements RongIM.UserInfoProvi
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		setHide(true);
 		mainActivity = this;
 		main_title = (RelativeLayout) contentView.findViewById(R.id.main_title);

@@ -89,7 +89,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
     }
 
     @Override
-    public void afertOp() {
+    public void afterOp() {
         // 设置隐藏
         setHide(true);
         // 关联layout
@@ -323,7 +323,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
         // The progress dialog opens here and closes in onFinish on every outcome.
         @Override
         public void onStart() {
-            showProgessDialog();
+            showProgressDialog();
         }
 
         @Override
@@ -335,7 +335,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
                 // 请求成功,注册成功
                 Intent intent = new Intent(activity, RegSuccess.class);
                 startActivity(intent);
-                finshTo();
+                finishTo();
             } else {
                 Tools.showTip(activity, jsonObject.getString("message"));
             }
@@ -348,7 +348,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
 
         @Override
         public void onFinish() {
-            cancleProgessDialog();
+            cancelProgressDialog();
         }
     };
     /**
@@ -405,10 +405,10 @@ public class Reg extends ActivityParent implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.choosed_iv_back:
-                finshTo();
+                finishTo();
                 break;
             case R.id.choosed_tv_back:
-                finshTo();
+                finishTo();
                 break;
             case R.id.choosed_login:
                 Intent intent = new Intent(activity, Login.class);

@@ -18,7 +18,7 @@ public class RegSuccess extends ActivityParent implements View.OnClickListener {
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		
 		setHide(true);
 		reg_go = (Button) findViewById(R.id.reg_go);

@@ -28,7 +28,7 @@ public class SetPwd extends ActivityParent implements View.OnClickListener {
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		setHide(true);
 		backto = (LinearLayout) findViewById(R.id.lin_backto);
 		setpwd_1 = (EditText) findViewById(R.id.setpwd_1);
@@ -47,7 +47,7 @@ public class SetPwd extends ActivityParent implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.lin_backto:
-			finshTo();
+			finishTo();
 			break;
 		case R.id.setpwd_finsh:
 			// checkInfo must run first because it fills str_pwd1, which is sent as the password.
@@ -78,7 +78,7 @@ public class SetPwd extends ActivityParent implements View.OnClickListener {
 				Data.saveXmlUserInfo(activity, content);
 				Intent intent = new Intent(activity, MainActivity.class);
 				startActivity(intent);
-				finshTo();		
+				finishTo();		
 			}else{
 				Tools.showTip(activity, JSONObject.parseObject(content).getString("message"));
 			}

@@ -109,10 +109,10 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		title.setBackgroundColor(getResources().getColor(R.color.titlebar));
 		title_content.setTextColor(getResources().getColor(android.R.color.white));
-		setBacktoFinsh(R.drawable.back_white);
+		setBacktoDrawable(R.drawable.back_white);
 		title_content.setText("编辑资料");
 		
 		// The profile is requested only when a user id is stored. Without one, the screen is never
@@ -529,7 +529,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 			@Override
 			public void onStart() {
 				// Paired with onFinish, which closes the progress dialog.
-				showProgessDialog();
+				showProgressDialog();
 			}
 			
 			@Override
@@ -539,7 +539,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 			
 			@Override
 			public void onFinish() {
-				cancleProgessDialog();
+				cancelProgressDialog();
 			}
 		});
 	}

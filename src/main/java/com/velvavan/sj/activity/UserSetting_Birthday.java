@@ -47,12 +47,12 @@ public class UserSetting_Birthday extends ActivityParent implements
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		title.setBackgroundColor(getResources().getColor(R.color.titlebar));
 		title_content.setText("生日");
 		title_content.setTextColor(getResources()
 				.getColor(android.R.color.white));
-		setBacktoFinsh(R.drawable.back_white);
+		setBacktoDrawable(R.drawable.back_white);
 		other.setText("确定");
 		other.setTextColor(getResources().getColor(android.R.color.white));
 		other.setOnClickListener(this);

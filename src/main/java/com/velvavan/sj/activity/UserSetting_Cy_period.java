@@ -28,11 +28,11 @@ public class UserSetting_Cy_period extends ActivityParent implements View.OnClic
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		title.setBackgroundColor(getResources().getColor(R.color.titlebar));
 		title_content.setText("从业年限");
 		title_content.setTextColor(getResources().getColor(android.R.color.white));
-		setBacktoFinsh(R.drawable.back_white);
+		setBacktoDrawable(R.drawable.back_white);
 		other.setText("确定");
 		other.setTextColor(getResources().getColor(android.R.color.white));
 		init();
@@ -78,7 +78,7 @@ public class UserSetting_Cy_period extends ActivityParent implements View.OnClic
 			if (status == 200) {
 				Tools.setSharedPreferencesValues(UserSetting_Cy_period.this,
 						"u_cynx", usersetting_ssjg.getText().toString());
-				finshTo();
+				finishTo();
 				Tools.showTip(activity, "修改成功");
 			}
 		}

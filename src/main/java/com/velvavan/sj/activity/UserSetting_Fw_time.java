@@ -75,11 +75,11 @@ public class UserSetting_Fw_time extends ActivityParent implements
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		title.setBackgroundColor(getResources().getColor(R.color.titlebar));
 		title_content.setText("服务时间");
 		title_content.setTextColor(getResources().getColor(android.R.color.white));
-		setBacktoFinsh(R.drawable.back_white);
+		setBacktoDrawable(R.drawable.back_white);
 		other.setText("确定");
 		other.setTextColor(getResources().getColor(android.R.color.white));
 		init();
@@ -298,7 +298,7 @@ public class UserSetting_Fw_time extends ActivityParent implements
 					Tools.setSharedPreferencesValues(UserSetting_Fw_time.this,
 							"u_sta", "休息");
 				}
-				finshTo();
+				finishTo();
 			}
 		}
 

@@ -28,11 +28,11 @@ public class UserSetting_Gr_info extends ActivityParent implements
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		title.setBackgroundColor(getResources().getColor(R.color.titlebar));
 		title_content.setText("个人介绍");
 		title_content.setTextColor(getResources().getColor(android.R.color.white));
-		setBacktoFinsh(R.drawable.back_white);
+		setBacktoDrawable(R.drawable.back_white);
 		other.setTextColor(getResources().getColor(android.R.color.white));
 		init();
 	}

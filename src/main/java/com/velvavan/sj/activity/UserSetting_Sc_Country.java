@@ -48,12 +48,12 @@ private ArrayList<String> country_ids=new ArrayList<>();
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		title.setBackgroundColor(getResources().getColor(R.color.titlebar));
 		title_content.setText("擅长国家");
 		title_content.setTextColor(getResources()
 				.getColor(android.R.color.white));
-		setBacktoFinsh(R.drawable.back_white);
+		setBacktoDrawable(R.drawable.back_white);
 		other.setText("确定");
 		other.setTextColor(getResources().getColor(android.R.color.white));
 		init();

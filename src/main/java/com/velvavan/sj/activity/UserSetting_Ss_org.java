@@ -28,11 +28,11 @@ public class UserSetting_Ss_org extends ActivityParent implements View.OnClickLi
 	}
 
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		title.setBackgroundColor(getResources().getColor(R.color.titlebar));
 		title_content.setText("所属机构");
 		title_content.setTextColor(getResources().getColor(android.R.color.white));
-		setBacktoFinsh(R.drawable.back_white);
+		setBacktoDrawable(R.drawable.back_white);
 		other.setText("确定");
 		other.setTextColor(getResources().getColor(android.R.color.white));
 		init();
@@ -77,7 +77,7 @@ public class UserSetting_Ss_org extends ActivityParent implements View.OnClickLi
 		// Cache only after status 200, so the stored name matches what the server accepted. Any
 		// other status leaves the screen open with no message.
 		Tools.setSharedPreferencesValues(activity, "u_jg", usersetting_ssjg.getText().toString());
-		finshTo();
+		finishTo();
 		Tools.showTip(activity, "修改成功");
 			}
 		}

@@ -43,7 +43,7 @@ public class Web extends ActivityParent {
     }
 
     @Override
-    public void afertOp() {
+    public void afterOp() {
         web = (WebView) findViewById(R.id.webview);
 
         webload = (LinearLayout) findViewById(R.id.webload);
@@ -60,7 +60,7 @@ public class Web extends ActivityParent {
 
     private void setWeb() {
         title.setBackgroundResource(R.color._titlebar);
-        setBacktoFinsh(R.drawable.back_white);
+        setBacktoDrawable(R.drawable.back_white);
         setting = web.getSettings();
         setting.setJavaScriptEnabled(true);
         web.setWebViewClient(client);

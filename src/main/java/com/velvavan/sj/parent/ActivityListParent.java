@@ -25,7 +25,7 @@ public class ActivityListParent extends ActivityParent implements AbPullToRefres
  
 	
 	@Override
-	public void afertOp() {
+	public void afterOp() {
 		mAbPullToRefreshView.setOnHeaderRefreshListener(this);
 		mAbPullToRefreshView.setOnFooterLoadListener(this);
 		reshView=new ReshView(activity);

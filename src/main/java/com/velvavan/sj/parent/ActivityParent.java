@@ -82,8 +82,8 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 				
 		}
 		activity=this;
-		afertOp();
-		setBordCast();
+		afterOp();
+		setBroadcast();
 	}
 	
 	
@@ -97,10 +97,10 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 		}
 	}
 	
-	public void fontChang(Intent intent){
+	public void fontChange(Intent intent){
 		
 	}
-	private void setBordCast() {
+	private void setBroadcast() {
 		IntentFilter filter=new IntentFilter();
 		broadcastGet=new BroadcastGet();
 		registerReceiver(broadcastGet, filter);
@@ -141,11 +141,11 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 		
 	}
 	
-	public void setBacktoFinsh(int rif){
-		if(rif==0){
+	public void setBacktoDrawable(int drawableId){
+		if(drawableId==0){
 			backto.setCompoundDrawables(null, null, null, null);
 		}else{
-			Drawable draw=getResources().getDrawable(rif);
+			Drawable draw=getResources().getDrawable(drawableId);
 			int wh=AbViewUtil.dp2px(this,20);
 			draw.setBounds(0, 0, wh,wh);
 			backto.setCompoundDrawables(draw, null, null, null);
@@ -184,7 +184,7 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 	}
 	
 	
-	public void showProgessDialog(){
+	public void showProgressDialog(){
 		alertDialog.show();
 		WindowManager.LayoutParams params =alertDialog.getWindow().getAttributes();  
 	    params.width = AbViewUtil.dp2px(this, 90);
@@ -192,7 +192,7 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 	    alertDialog.getWindow().setAttributes(params);
 	}
 	
-	public void cancleProgessDialog(){
+	public void cancelProgressDialog(){
 		if(alertDialog!=null)alertDialog.cancel();
 	}
 	
@@ -204,10 +204,10 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 			if(!setonclick(v)){
 				switch(v.getId()){
 				case R.id.lin_back:
-					finshTo();
+					finishTo();
 					break;
 				case R.id.backto:
-					finshTo();
+					finishTo();
 					break;
 				}
 			}
@@ -261,17 +261,17 @@ public abstract class ActivityParent extends FragmentActivity implements Gesture
 			//左滑
 		}
 		if(e2.getX()-e1.getX()>FLING_MIN_DISTANCE && Math.abs(velocityX)>FLING_MIN_VELOCITY && e2.getY()-e1.getY()<FLING_MIN_DISTANCEY&&e2.getX()<=canScr){
-			finshTo();
+			finishTo();
 		}
 		return false;
 	}
 
-	public void finshTo(){
+	public void finishTo(){
 		this.finish();
 		overridePendingTransition(R.anim.alpha_in, R.anim.right_out);
 	}
 	public abstract int setContentView();
-	public abstract void afertOp();
+	public abstract void afterOp();
 	
 	public void startAnimActivity(Intent intent){
 		startActivity(intent);

@@ -55,8 +55,8 @@ public class FragmentListParent extends FragmentParent implements AbPullToRefres
 
 
     @Override
-    public void onFinsh(Intent intent) {
-        super.onFinsh(intent);
+    public void onFinish(Intent intent) {
+        super.onFinish(intent);
     }
 
     @Override

@@ -29,9 +29,9 @@ public abstract class FragmentParent extends Fragment {
 		public void onReceive(Context context, Intent intent) {
 			if (intent != null) {
 				if (intent.getAction().equals(AbPullToRefreshView.FINSH)) {
-					onFinsh(intent);
+					onFinish(intent);
 				}else if(intent.getAction().equals(AbPullToRefreshView.START)){
-					onStartResh(intent);
+					onStartRefresh(intent);
 				}
 			}
 		}
@@ -49,7 +49,7 @@ public abstract class FragmentParent extends Fragment {
 			alertDialog = new MyDialog(activity, R.style.dialog);
 			alertDialog.setView(inflater.inflate(R.layout.dialog_item, null),0,0,0,0);
 			alertDialog.setCanceledOnTouchOutside(false);
-			setBordCast();
+			setBroadcast();
 
 		return contentView;
 	}
@@ -60,17 +60,17 @@ public abstract class FragmentParent extends Fragment {
 		startActivity(intent);
 		((Activity) activity).overridePendingTransition(R.anim.right_in, R.anim.alpha_out);
 	}
-	private void setBordCast() {
+	private void setBroadcast() {
 		IntentFilter filter=new IntentFilter();
 		filter.addAction(AbPullToRefreshView.FINSH);
 		filter.addAction(AbPullToRefreshView.START);
 		refresh=new Refresh();
 		activity.registerReceiver(refresh,filter);
 	}
-	public void onStartResh(Intent intent){
+	public void onStartRefresh(Intent intent){
 
 	}
-	public void fontChang(Intent intent) {
+	public void fontChange(Intent intent) {
 
 	}
 	public abstract void init();
@@ -79,8 +79,8 @@ public abstract class FragmentParent extends Fragment {
 
 	public void getNews(Intent intent) {
 	}
-	public void onFinsh(Intent intent){}
-	public void showProgessDialog() {
+	public void onFinish(Intent intent){}
+	public void showProgressDialog() {
 		if (!alertDialog.isShowing()) {
 			alertDialog.show();
 			WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
@@ -89,7 +89,7 @@ public abstract class FragmentParent extends Fragment {
 			alertDialog.getWindow().setAttributes(lp);
 		}
 	}
-	public void cancleProgessDialog() {
+	public void cancelProgressDialog() {
 		if (alertDialog != null)
 			alertDialog.cancel();
 	}
