@@ -95,9 +95,9 @@ public class AppLoading extends Activity implements View.OnClickListener {
      * the flag is written false and the guide is shown instead.
      */
     private void init() {
-        AppApplication.isFrist = getSharedPreferences("frist", MODE_PRIVATE)
+        AppApplication.isFirst = getSharedPreferences("frist", MODE_PRIVATE)
                 .getBoolean("is", true);
-        if (!AppApplication.isFrist) {
+        if (!AppApplication.isFirst) {
 
             loadGZ();
             //展示广告
@@ -105,7 +105,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
 
 
         }
-        if (AppApplication.isFrist) {
+        if (AppApplication.isFirst) {
 
             getSharedPreferences("frist", MODE_PRIVATE).edit()
                     .putBoolean("is", false).commit();
@@ -160,7 +160,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
      * goes to MainActivity, but only while isLoad is true. The timer, skip button, guide and
      * onResume all send here; once the splash is finishing, later messages are ignored.
      */
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
 
         @Override
         public void handleMessage(android.os.Message msg) {
@@ -248,7 +248,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
                         }
                         // The handler was created on the main thread, so this message is handled
                         // there.
-                        mHander.obtainMessage().sendToTarget();
+                        mHandler.obtainMessage().sendToTarget();
                     }
                 }
             }, 0, 1000);
@@ -268,7 +268,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mHander.obtainMessage().sendToTarget();
+                        mHandler.obtainMessage().sendToTarget();
                     }
                 });
             }
@@ -283,7 +283,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
             @Override
             public void onScrollToRight() {
                 // A right-scroll event from the pager also leaves the guide.
-                mHander.obtainMessage().sendToTarget();
+                mHandler.obtainMessage().sendToTarget();
             }
 
             @Override
@@ -311,7 +311,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
         jumpJS = 4;
         // The jumpJS value of 4 set above makes any later tick cancel the timer instead of
         // counting; the message that tick sends finds the splash finishing and is ignored.
-        mHander.obtainMessage().sendToTarget();
+        mHandler.obtainMessage().sendToTarget();
     }
 
     /**
@@ -337,7 +337,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
         // Coming back from the ad page: re-arm isLoad and move on.
         if (!isLoad) {
             isLoad = true;
-            mHander.obtainMessage().sendToTarget();
+            mHandler.obtainMessage().sendToTarget();
         }
 
     }

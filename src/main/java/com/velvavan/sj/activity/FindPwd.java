@@ -29,7 +29,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 	// 倒计时60
 	private int count = 60;
 	// 消息
-	private Handler mHandr = new Handler() {
+	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
@@ -42,7 +42,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 
 				} else {
 					find_getcode.setText("发送中(" + num + "s)");
-					mHandr.postDelayed(runnable, 1000);
+					mHandler.postDelayed(runnable, 1000);
 				}
 				break;
 			}
@@ -71,7 +71,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		// The countdown stops with the screen.
-		mHandr.removeCallbacksAndMessages(null);
+		mHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
@@ -114,7 +114,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 					RequestInfo.getPhoneCode(activity, str_phone,
 							"change_password", smsSendListener);
 					find_getcode.setEnabled(false);
-					mHandr.postDelayed(runnable, 1000);
+					mHandler.postDelayed(runnable, 1000);
 				}
 			} else {
 				Tools.showTip(activity, "用户不存在,请注册");
@@ -196,7 +196,7 @@ public class FindPwd extends ActivityParent implements View.OnClickListener {
 			Bundle data = new Bundle();
 			data.putInt("count", count--);
 			msg.setData(data);
-			mHandr.sendMessage(msg);
+			mHandler.sendMessage(msg);
 		}
 	};
 

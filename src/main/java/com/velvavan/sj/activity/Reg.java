@@ -271,7 +271,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
                     reg_getcode.setEnabled(false);
                     // The button stays disabled until the countdown reaches 0, so repeat taps
                     // cannot request another code in the meantime.
-                    mHandr.postDelayed(runnable, 1000);
+                    mHandler.postDelayed(runnable, 1000);
                 }
             } else {
                 // 已经注册或请求失败
@@ -359,7 +359,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
     /**
      * 验证码倒计时
      */
-    private Handler mHandr = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -370,7 +370,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
                     // show 60 down to 1, and the reset comes at about 61s.
                     if (num != 0) {
                         reg_getcode.setText("发送中(" + num + "s)");
-                        mHandr.postDelayed(runnable, 1000);
+                        mHandler.postDelayed(runnable, 1000);
                     } else {
                         reg_getcode.setText("发送验证码");
                         reg_getcode.setEnabled(true);
@@ -390,14 +390,14 @@ public class Reg extends ActivityParent implements View.OnClickListener {
             // count at 59. The tick that sends 0 leaves count at -1 until the handler resets it.
             bundle.putInt("count", count--);
             msg.setData(bundle);
-            mHandr.sendMessage(msg);
+            mHandler.sendMessage(msg);
         }
     };
 
     @Override
     protected void onDestroy() {
         // The countdown stops with the screen.
-        mHandr.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

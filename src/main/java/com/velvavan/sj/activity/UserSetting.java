@@ -63,7 +63,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 	u_lin_fwsj, u_lin_ssjg, u_lin_cynx, u_lin_sr, u_lin_icon;
 
 	//修改头像等使用的变量
-	private boolean isFrist=true;
+	private boolean isFirst=true;
 	private File mCurrentPhotoFile;
 	private File PHOTO_DIR = null;
 	private String mFileName;
@@ -87,7 +87,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 	 * Created with the activity, so messages run on the main thread. setData touches views and
 	 * must run there.
 	 */
-	private Handler mHander = new Handler(){
+	private Handler mHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			runMessage(msg.what);
@@ -182,7 +182,7 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 	 * cropping is not replaced by a reload.
 	 */
 	private void setData() {
-		if (isFrist) {
+		if (isFirst) {
 			String icon = Tools.getSharedPreferencesValues(this, "u_icon");
 			if (icon != null && !icon.equals("null")) {
 				Glide.with(activity).load(icon).into(user_icon);
@@ -248,14 +248,14 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 		}
 		// From here on, onResume refreshes the screen, so edits that child screens save to
 		// preferences appear when the user comes back.
-		isFrist=false;
+		isFirst=false;
 	}
 
 	@Override
 	protected void onResume() {
 		// Skipped before the first profile response, which performs the first fill through the
 		// handler.
-		if (!isFrist) {
+		if (!isFirst) {
 			setData();
 		}
 		super.onResume();
@@ -606,6 +606,6 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 		// Sent even when parsing fails, so the screen is still filled from whatever preferences
 		// already hold. If a field is missing, the keys written before it stay saved and the rest
 		// keep their old values.
-		mHander.obtainMessage(1).sendToTarget();
+		mHandler.obtainMessage(1).sendToTarget();
 	}
 }

@@ -89,7 +89,7 @@ public class UserSetting_Fw_time extends ActivityParent implements
 	 * onClick posts here, so the list adapter is rebuilt on the main thread after the popup has
 	 * been shown.
 	 */
-	private Handler mHander = new Handler() {
+	private Handler mHandler = new Handler() {
 
 		public void handleMessage(Message msg) {
 			runMessage(msg.what);
@@ -371,7 +371,7 @@ public class UserSetting_Fw_time extends ActivityParent implements
 			default:
 				break;
 			}
-			mHander.obtainMessage(0).sendToTarget();
+			mHandler.obtainMessage(0).sendToTarget();
 		}
 	}
 

@@ -84,7 +84,7 @@ private ArrayList<String> country_ids=new ArrayList<>();
 	private void init() {
 		// Message 0 starts the country request; message 1 later binds the grid once the data is
 		// parsed.
-		mHander.obtainMessage(0).sendToTarget();
+		mHandler.obtainMessage(0).sendToTarget();
 		usersetting_input = (EditText) contentView
 				.findViewById(R.id.usersetting_input);
 		grid_view = (GridView) contentView.findViewById(R.id.grid_view);
@@ -130,9 +130,9 @@ private ArrayList<String> country_ids=new ArrayList<>();
 	}
 		// The Handler was created with the activity, so the adapter is built on the main thread's
 		// looper.
-		mHander.obtainMessage(1).sendToTarget();
+		mHandler.obtainMessage(1).sendToTarget();
 	}
-	private Handler mHander = new Handler() {
+	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			runMessage(msg.what);

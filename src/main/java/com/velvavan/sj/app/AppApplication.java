@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class AppApplication extends Application {
 
-    public static boolean isFrist;
+    public static boolean isFirst;
 
     /**
      * Set in onCreate. It is null until the application has been created.
@@ -52,7 +52,7 @@ public class AppApplication extends Application {
         // 初始化融云
         initRongYun();
         // log设置
-        listenerDestory();
+        initLogCollector();
         //统计开关
         StatService.setDebugOn(false);
         //AbLogUtil开关
@@ -68,7 +68,7 @@ public class AppApplication extends Application {
      * Tools.getFolderSize reports more than 10. A failure while measuring or deleting is only
      * printed.
      */
-    private void listenerDestory() {
+    private void initLogCollector() {
 
         LogCollector.setDebugDir(AbFileUtil.getLogRootDir(mAppApplication));
         LogCollector.setDebugMode(true);
@@ -134,17 +134,17 @@ public class AppApplication extends Application {
     @Override
     public void onTerminate() {
         // Both onTerminate and onLowMemory close the shared SQLHelper.
-        saveData();
+        closeDatabase();
         super.onTerminate();
     }
 
     @Override
     public void onLowMemory() {
-        saveData();
+        closeDatabase();
         super.onLowMemory();
     }
 
-    private void saveData() {
+    private void closeDatabase() {
         // The helper is created lazily by Table_Local.helper, so it can still be null here.
         if (Table_Local.sqlHelper != null) {
             Table_Local.sqlHelper.close();

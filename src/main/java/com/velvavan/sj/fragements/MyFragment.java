@@ -75,7 +75,7 @@ public class MyFragment extends FragmentParent implements View.OnClickListener {
      * Made without a Looper, so it handles messages on the thread that builds the fragment;
      * getData posts here so views are only touched there, and only while the fragment is added.
      */
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (isAdded()) {
@@ -367,7 +367,7 @@ public class MyFragment extends FragmentParent implements View.OnClickListener {
         }
 
         // Sent after the try block, so the screen refreshes whether or not parsing succeeded.
-        mHander.obtainMessage(1).sendToTarget();
+        mHandler.obtainMessage(1).sendToTarget();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class AppLoadingTest extends AppTestBase {
         assertEquals(View.GONE, loading.findViewById(R.id.f_load_gg).getVisibility());
         ViewPager pager = pagerOf(bar);
         assertEquals(3, pager.getAdapter().getCount());
-        assertTrue(AppApplication.isFrist);
+        assertTrue(AppApplication.isFirst);
 
         pager.setCurrentItem(2, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
