@@ -52,7 +52,7 @@ public class IMInit {
         }else {
             // Without a stored u_id nothing is requested and the callback is never called.
             if (Tools.getSharedPreferencesValues(context, "IMToken") == null && Tools.getSharedPreferencesValues(context, "u_id") != null) {
-                RequestInfo.getRngYunToken(context, Tools.getSharedPreferencesValues(context, "u_id"), new OhStringCallbackListener() {
+                RequestInfo.getRongYunToken(context, Tools.getSharedPreferencesValues(context, "u_id"), new OhStringCallbackListener() {
                     @Override
                     public void onFinish() {
 

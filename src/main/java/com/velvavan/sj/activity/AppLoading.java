@@ -121,7 +121,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
                 try {
                     // Clears Glide's photo cache once Tools.getFolderSize reports more than 100.
                     if (Tools.getFolderSize(Glide.getPhotoCacheDir(AppLoading.this)) > 100) {
-                        Tools.cleanCancle(AppLoading.this);
+                        Tools.cleanCache(AppLoading.this);
                     }
                     // This runs after the cache check, so a slow clean delays the countdown.
                     load();
@@ -278,7 +278,7 @@ public class AppLoading extends Activity implements View.OnClickListener {
 
         }
         load_pager.addViews(mListViews);
-        load_pager.hintIndex();
+        load_pager.hideIndex();
         load_pager.setOnPageScrolledListener(new SlidBar.AbOnScrollListener() {
             @Override
             public void onScrollToRight() {

@@ -71,7 +71,7 @@ public class ConversationActivity extends ActivityParent {
                 new ImageInputProvider(RongContext.getInstance())};
 
         RongIM.resetInputExtensionProvider(Conversation.ConversationType.PRIVATE, ep);
-        getIntentDate(intent);
+        getIntentData(intent);
         title_content.setTextColor(getResources().getColor(R.color.white));
         title.setBackgroundResource(R.color.titlebar);
         setBacktoDrawable(R.drawable.back_white);
@@ -80,7 +80,7 @@ public class ConversationActivity extends ActivityParent {
     }
 
 
-    private void getIntentDate(Intent intent) {
+    private void getIntentData(Intent intent) {
 
         mTargetId = intent.getStringExtra("id");
         // name stays "" without the extra. It is also the title the handler restores when typing
@@ -91,7 +91,7 @@ public class ConversationActivity extends ActivityParent {
         title_content.setText(name);
         // Listeners are registered before the fragment is given its uri.
         setIconClick();/**设置头像点击**/
-        setOnInputLislter();
+        setOnInputListener();
         enterFragment(mConversationType, mTargetId);
 
     }
@@ -233,7 +233,7 @@ public class ConversationActivity extends ActivityParent {
 
     }
 
-    private void setOnInputLislter() {
+    private void setOnInputListener() {
         // Registers a listener on the IM client that reports typing; only this chat's partner is
         // shown.
         RongIMClient.setTypingStatusListener(new RongIMClient.TypingStatusListener() {

@@ -120,10 +120,10 @@ public class MainActivity extends ActivityParent implements RongIM.UserInfoProvi
 				.setTabLayoutBackgroundResource(android.R.color.transparent);
 		tabDrawables = new ArrayList<Drawable>();
 		int wh = 20;
-		tabDrawables.add(getWhDrable(activity, wh, R.drawable.zx));
-		tabDrawables.add(getWhDrable(activity, wh, R.drawable.zx_));
-		tabDrawables.add(getWhDrable(activity, wh, R.drawable.my));
-		tabDrawables.add(getWhDrable(activity, wh, R.drawable.my_));
+		tabDrawables.add(getWhDrawable(activity, wh, R.drawable.zx));
+		tabDrawables.add(getWhDrawable(activity, wh, R.drawable.zx_));
+		tabDrawables.add(getWhDrawable(activity, wh, R.drawable.my));
+		tabDrawables.add(getWhDrawable(activity, wh, R.drawable.my_));
 
 		mBottomTabView.addItemViews(tabTexts, mFragments, tabDrawables);
 
@@ -158,8 +158,8 @@ public class MainActivity extends ActivityParent implements RongIM.UserInfoProvi
 	}
 
 	// 必须指定 大小
-	private Drawable getWhDrable(Context activity, int wh, int drableRid) {
-		Drawable drawable = getResources().getDrawable(drableRid);
+	private Drawable getWhDrawable(Context activity, int wh, int drawableRid) {
+		Drawable drawable = getResources().getDrawable(drawableRid);
 		int dp2px = AbViewUtil.dp2px(activity, wh);
 		drawable.setBounds(0, 0, dp2px, dp2px);
 		return drawable;

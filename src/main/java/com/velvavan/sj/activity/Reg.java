@@ -156,7 +156,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
         });
         // The country list is fetched on entry so chooseCountry can build its list from
         // strs_countrys.
-        RequestInfo.getScCuntry(activity, stringCallbackListener);
+        RequestInfo.getScCountry(activity, stringCallbackListener);
         // The chosen type's name is shown in the header and its id later sent as user_category_id.
         // Without the extra, type_id stays null.
         if (getIntent().hasExtra("type")) {
@@ -580,7 +580,7 @@ public class Reg extends ActivityParent implements View.OnClickListener {
                 public void onClick(View v) {
                     // On success the response is parsed into the country fields and the popup is
                     // built again by chooseCountry, now with the list.
-                    RequestInfo.getScCuntry(activity, new OhStringCallbackListener() {
+                    RequestInfo.getScCountry(activity, new OhStringCallbackListener() {
                         @Override
                         public void onSuccess(String content) {
                             jxData(content);

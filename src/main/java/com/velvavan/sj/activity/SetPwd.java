@@ -57,7 +57,7 @@ public class SetPwd extends ActivityParent implements View.OnClickListener {
 					params.put("phone", phone);
 					params.put("code", code);
 					params.put("password", str_pwd1);
-					RequestInfo.changPwd(activity, params, responseListener);
+					RequestInfo.changePwd(activity, params, responseListener);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -167,9 +167,9 @@ public class UserSetting extends ActivityParent implements OnClickListener {
 	 * Sets a square right-hand drawable of wh dp. setCompoundDrawables uses the drawable's own
 	 * bounds, so they are set first. For example, 20 at density 3 gives 60x60 px.
 	 */
-	public static void setTextViewDrableRight(Context activity, TextView tv,
-			int wh, int drableRid) {
-		Drawable drawable = activity.getResources().getDrawable(drableRid);
+	public static void setTextViewDrawableRight(Context activity, TextView tv,
+			int wh, int drawableRid) {
+		Drawable drawable = activity.getResources().getDrawable(drawableRid);
 		int dp2px = AbViewUtil.dp2px(activity, wh);
 		drawable.setBounds(0, 0, dp2px, dp2px);
 		tv.setCompoundDrawables(null, null, drawable, null);

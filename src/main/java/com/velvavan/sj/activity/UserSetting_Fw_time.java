@@ -116,12 +116,12 @@ public class UserSetting_Fw_time extends ActivityParent implements
 		my_popupwindow = new MyPopWindows();
 		my_popupwindow.setWidth(AbViewUtil.dp2px(activity, 90));
 		my_popupwindow.setHeight(AbViewUtil.dp2px(activity, 200));
-		// Labels and arrows are refreshed only when the popup closes, so changState must run on
+		// Labels and arrows are refreshed only when the popup closes, so changeState must run on
 		// every dismiss.
 		my_popupwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
-				changState();
+				changeState();
 			}
 		});
 		my_center_pop = LayoutInflater.from(activity).inflate(
@@ -436,7 +436,7 @@ public class UserSetting_Fw_time extends ActivityParent implements
 	/**
 	 * Rewrites every label from its index and resets every arrow, whichever popup was open.
 	 */
-	private void changState() {
+	private void changeState() {
 		mon_fri1.setText(Mon_Fri1[index_mon_fri1]);
 		mon_fri_img1.setImageDrawable(getResources().getDrawable(
 				R.drawable.arrow_down));

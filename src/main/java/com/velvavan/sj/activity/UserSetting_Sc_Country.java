@@ -158,21 +158,21 @@ private ArrayList<String> country_ids=new ArrayList<>();
 		case R.id.other:
 			if (!AbStrUtil.isEmpty(usersetting_input.getText().toString())) {
 				OhHttpParams params = new OhHttpParams();
-				String fildid=null;
+				String countryId=null;
 				String newstr=usersetting_input.getText().toString();
 				// Exact match on the full name, first match wins. Text matching no entry leaves
-				// fildid null, and then nothing is sent.
+				// countryId null, and then nothing is sent.
 				for (int i=0;i<filterEntities.size();i++){
 					if (filterEntities.get(i).equals(newstr)) {
-					fildid=	country_ids.get(i);
+					countryId=	country_ids.get(i);
 						break;
 					}
 				}
-				if (fildid == null) {
+				if (countryId == null) {
 					Tools.showTip(activity, "请从列表中选择国家");
 					break;
 				}
-				params.put("adviser_user[country_id]", fildid);
+				params.put("adviser_user[country_id]", countryId);
 				RequestInfo.upUserInfo(activity, Tools.getSharedPreferencesValues(activity, "u_id"), params, responseListener);
 			}
 			break;

@@ -11,7 +11,7 @@ import com.ab.util.AbLogUtil;
  */
 public class SQLHelper extends SQLiteOpenHelper {
     public static final String DB_NAME = "database.db";
-    public static final String TABLE_CHANNEL = "userinfo";
+    public static final String TABLE_USERINFO = "userinfo";
     /**
      * AppApplication also passes VERSION as newVersion when it calls onUpgrade directly.
      */
@@ -30,7 +30,7 @@ public class SQLHelper extends SQLiteOpenHelper {
     // 创建数据库时调用
     @Override
     public void onCreate(SQLiteDatabase db) {
-        execCreatTable(db, TABLE_CHANNEL);
+        execCreateTable(db, TABLE_USERINFO);
     }
 
     /**
@@ -39,7 +39,7 @@ public class SQLHelper extends SQLiteOpenHelper {
      * @param db
      * @param tablename
      */
-    private void execCreatTable(SQLiteDatabase db, String tablename) {
+    private void execCreateTable(SQLiteDatabase db, String tablename) {
 
         // id holds the entity id and has no unique constraint. Table_Local.add avoids duplicates
         // by querying first. _id is the autoincrement row key used by delAUTOINCREMENTID.
@@ -56,7 +56,7 @@ public class SQLHelper extends SQLiteOpenHelper {
     /**
      * Drops the table if it exists.
      */
-    private void execDealTable(SQLiteDatabase db, String tablename) {
+    private void execDropTable(SQLiteDatabase db, String tablename) {
         String create = "drop table if EXISTS " + tablename;
         db.execSQL(create);
     }

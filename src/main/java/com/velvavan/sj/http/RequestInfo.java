@@ -16,7 +16,7 @@ public class RequestInfo {
 	public static String appType="android";
 	private static int page_num=10;
 	private static boolean initHttp(Context act){
-		boolean isSucces=false;
+		boolean isSuccess=false;
 		if(act!=null&&AbWifiUtil.isConnectivity(act)){
 			if(RequestInfo.httpClient==null)
 				RequestInfo.httpClient=OhHttpClient.getInit();
@@ -27,9 +27,9 @@ public class RequestInfo {
 						.add("Token",""+Tools.getSharedPreferencesValues(act, "Token"));
 			}
 			httpClient.setHeaders(headers.build());
-			isSucces=true;
+			isSuccess=true;
 		}
-		return isSucces;
+		return isSuccess;
 	}
 	public static Headers.Builder headers=null;
 	public static void initDoGet(Context act,String path,OhStringCallbackListener response){
@@ -103,18 +103,18 @@ public class RequestInfo {
 		}
 	}
 	
-	public static void changPwd(Context act,OhHttpParams params,OhStringCallbackListener response){
+	public static void changePwd(Context act,OhHttpParams params,OhStringCallbackListener response){
 		RequestInfo.initDoPost(act, "https://www.app.example/common/registrations/reset_password",params, response);
 	}
 	public static void getUserInfo(Context act,String keys,OhStringCallbackListener response){
 		RequestInfo.initDoGet(act, "https://www.app.example/common/users/rongcloud_users"+"?ids="+keys, response);
 	}
 	
-	public static void getScCuntry(Context act,OhStringCallbackListener response){
+	public static void getScCountry(Context act,OhStringCallbackListener response){
 		RequestInfo.initDoGet(act, "https://www.app.example/common/core/countries", response);
 	}
 	
-	public static void getRngYunToken(Context act,String id,OhStringCallbackListener response){
+	public static void getRongYunToken(Context act,String id,OhStringCallbackListener response){
 		RequestInfo.initDoGet(act, "https://www.app.example/common/users/rongcloud_token"+"?id="+id, response);
 	}
 	

@@ -84,7 +84,7 @@ public class SlidBar extends FrameLayout {
 	}
 
 	/** Hides the index dots. */
-	public void hintIndex() {
+	public void hideIndex() {
 		index.setVisibility(View.GONE);
 	}
 

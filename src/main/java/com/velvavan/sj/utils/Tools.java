@@ -89,7 +89,7 @@ public class Tools {
 	}
 
 	/** Empties Glide's photo cache directory, keeping the directory itself. */
-	public static void cleanCancle(Context context) {
+	public static void cleanCache(Context context) {
 		File[] files = Glide.getPhotoCacheDir(context).listFiles();
 		if (files != null) {
 			for (File f : files) {
