@@ -5,7 +5,7 @@ public class URLStatics {
      * 头
      */
     public static final String HEADER="https://www.app-backend.example";
-    public static final String LATER=".json";
+    public static final String SUFFIX=".json";
     /**
      * 注册
      */
@@ -37,11 +37,11 @@ public class URLStatics {
     /**
      * 获取顾问信息
      */
-    public static final String GETSFINFO=HEADER+"/common/users/categories"+LATER;
+    public static final String GETSFINFO=HEADER+"/common/users/categories"+SUFFIX;
     /**
      * 获取广告
      */
-    public static final String GZBAR=HEADER+"/common/advertises"+LATER;
+    public static final String GZBAR=HEADER+"/common/advertises"+SUFFIX;
     /**
      * 获取国家信息
      */
@@ -54,7 +54,7 @@ public class URLStatics {
     /**
      * 过滤推荐
      */
-    public static final String ADVISERSFILTER=HEADER+"/common/advisers/filter"+LATER;
+    public static final String ADVISERSFILTER=HEADER+"/common/advisers/filter"+SUFFIX;
 
     /**
      * 获取融云Token
@@ -77,7 +77,7 @@ public class URLStatics {
     /**
      * 获取顾问信息列表
      */
-    public static final String CONSULTINFO=HEADER+"/common/adviser/users"+LATER;
+    public static final String CONSULTINFO=HEADER+"/common/adviser/users"+SUFFIX;
    /**
     * 服务协议
     */
